@@ -1,0 +1,16 @@
+public final class Catalog
+{
+    public int selected;
+    public Menu menu;
+    public Entry entry;
+    public Panel panel;
+
+    /**
+     * Needs panel set and selected within panel.items, otherwise this throws.
+     */
+    public final int getValue() {
+        return panel.items[selected].value;
+    }
+
+    public boolean ready;
+}

@@ -1,0 +1,124 @@
+public final class ChatClient implements ChatCallback {
+	public ChatHandler handler;
+	public ChatSocket client;
+	private long lastEventTime;
+	public Worker worker;
+	public Worker worker2;
+	public Worker spareWorker;
+	public String token;
+	
+	private static ChatClient instance;
+	
+	/**
+	 * Lazily creates one shared instance; not synchronized, so concurrent first calls may each
+	 * construct a client.
+	 */
+	public static ChatClient getInstance() {
+		if (instance == null){
+			instance = new ChatClient();
+			return instance;
+		}
+		return instance;
+	}
+	
+	public boolean connected;	
+	
+	{
+		connected = false;
+		lastEventTime = 0L;
+		worker = new Worker(ChatMessage.REPEAT, 
+				this,
+				8000,
+				null, 
+				1,
+				Session.period - Config.offset + 1);
+		worker2 = new Worker(ChatMessage.ONCE, 
+				this,
+				8001,
+				null,
+				Session.delay - 53,
+				Session.period - Config.offset + 1);
+		spareWorker = null;
+	}
+	
+	protected ChatClient() {
+		client = new ChatSocket();
+		client.name = "chat";
+		client.timeout = 16;
+		client.delay = Display.current.getSize() - 32;
+		client.retries = Config.DEFAULT_RETRIES + 2;
+		client.ready = true;
+		client.start(40);
+	}
+	
+	public final void connect(int taskType, ChatHandler cls, String ip){
+		worker2.target = ChatMessage.EMPTY;
+		token = ip;
+		// Only a non-empty reply from post sets the handler and connected flag, and only while
+		// Session.target is null.
+		client.post(taskType);
+		if (client.text().equals(""))
+			;
+		else {
+			if (Session.target == null){
+				handler = cls;
+				connected = true;
+			}
+		}
+		client.token = ip;
+	}
+	
+	public final void disconnect(String ip){
+		worker2.target = ChatMessage.EMPTY;
+		token = ip;
+		if (Session.target == null){
+			connected = true;
+			if (Session.active){
+				client.stop();
+			}
+		}
+		client.token = ip;
+	}
+	
+	public final void dispatch(ChatEvent event) {
+		if (connected){
+			client.sendEvent(event);
+		}
+	}
+	
+	@Override
+	public final void handleMessage(int kind, Object message) {
+		switch(kind){
+		case 8000:
+			{
+				if (null == handler)
+					break;
+				// send at most once per second
+				long now = System.currentTimeMillis();
+				// Throttle: a kind-8000 message arriving under 1000 ms after the last forwarded
+				// one is dropped via return, so lastEventTime is not updated and the next window
+				// still counts from the last forward.
+				if ((now - lastEventTime) < 1000L ){
+					return;
+				}
+				lastEventTime = now;
+				handler.sendMessage(client.text(), token);
+				// Clears the buffered text after forwarding, so the next kind-8000 tick does not
+				// resend it.
+				client.send("");
+				worker2.target = ChatMessage.EMPTY;
+			}
+			break;
+		case 8001:
+			client.close();
+			// Empty text after close marks the session as ended; handler is dereferenced here
+			// without the null check used in case 8000.
+			if (client.text().equals("")) {
+				connected = false;
+				handler.cancel();
+			}			
+			break;
+		default: break;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+/**
+ * This class declares no fields or methods of its own.
+ */
+public final class Empty {
+}

@@ -1,0 +1,7 @@
+public interface Handler {
+
+    /**
+     * Implementations receive each event through this single method.
+     */
+    void handle(Event event);
+}

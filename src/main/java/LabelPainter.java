@@ -1,0 +1,28 @@
+import javax.microedition.lcdui.Image;
+
+public final class LabelPainter {
+	public int index;
+	private int left;
+	private int top;
+	
+	// Position in a grid of 24-pixel cells
+	public LabelPainter(int column, int row) {
+		// Centre of the column's cell; column 2 gives 24*2+12 = 60.
+		left = column * 24 + 12;
+		top  = row * 24 + 24 + 3; 
+	}
+	
+	private final Object findLabel() {
+		// Labels are keyed by the decimal string of index.
+		Object i = Loader.labels.get(String.valueOf(index));
+		return i != null ? i : null;
+	}
+	
+	public final void draw(GraphicsContext g) {
+		if (!Game.paused && findLabel() != null) {
+			// Anchor 33 is HCENTER|BOTTOM, so the image is centred on left with its bottom edge at
+			// top.
+			g.drawImage((Image) findLabel(), left, top, 33);
+		}
+	}
+}

@@ -1,0 +1,39 @@
+final class Worker implements Runnable {
+    @Override
+    public final void run() {
+        // Covers rounds 15 through 29, at most fifteen passes, unless an item check returns first.
+        for (int round = 15; round < 30; round++) {
+            int current = round;
+            Entry entry;
+            // The block is skipped when the threshold equals this round or findEntry returns null.
+            if (Limits.threshold != current && ((entry =
+                    Registry.findEntry(13)) != null))
+            {
+                // Moves only when the entry is more than 22 units off on either axis.
+                if (Math.abs(entry.x -
+                        Origin.position().x) > 22 ||
+                        Math.abs(entry.y -
+                            Origin.position().y) > 22)
+                    Origin.move(entry.x, entry.y);
+                Scheduler.schedule().postDelayed(
+                        current, -1);
+                Limits.reset();
+                try { Thread.sleep(100L); } catch (
+                        InterruptedException e)
+                { }
+            }
+            // Stop as soon as any active item still has a positive count and a non-zero weight.
+            for (int index = 0; index <
+                    Registry.entries.size(); index++) {
+                Item item = ((Item)
+                        Registry.entries.elementAt(
+                            index));
+                if (item.active && item.count > 0 &&
+                        item.weight != 0)
+                    return;
+            }
+        }
+    }
+
+    Worker(final Config config) { }
+}
