@@ -1,5 +1,14 @@
+import java.util.Vector;
+
 public final class Catalog
 {
+    public static Vector items = new Vector();
+    public static Catalog current;
+
+    public static void select(int index) {
+        current = (Catalog) items.elementAt(index);
+    }
+
     public int selected;
     public Menu menu;
     public Entry entry;

@@ -80,7 +80,7 @@ public final class ChatClient implements ChatCallback {
 		client.token = ip;
 	}
 	
-	public final void dispatch(ChatEvent event) {
+	public final void dispatch(Message event) {
 		if (connected){
 			client.sendEvent(event);
 		}

@@ -23,8 +23,8 @@ implements CommandListener
 
     // Every command, OK or not, restores the full-screen canvas and records that state in the game
     // flag.
-    Display.getDisplay(AppHolder.app).setCurrent(Screens.canvas);
-    Screens.canvas.setFullScreenMode(true);
+    Display.getDisplay(AppHolder.app).setCurrent(GameCanvas.instance);
+    GameCanvas.instance.setFullScreenMode(true);
     this.game.fullScreen = true;
   }
 }

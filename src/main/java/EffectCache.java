@@ -2,8 +2,8 @@ import javax.microedition.lcdui.Image;
 
 public final class EffectCache {
 
-    public static EffectMap    effects     = new EffectMap();
-    public static EffectMap    cache       = new EffectMap();
+    public static SyncTable    effects     = new SyncTable();
+    public static SyncTable    cache       = new SyncTable();
 
     public static Effect getEffect(short guid) {
         // The placeholder is cached before loading starts, so repeated calls return the same

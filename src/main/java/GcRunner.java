@@ -15,7 +15,7 @@ final class GcRunner implements Runnable {
 		// Runs even when loading throws, since the exception is only printed.
 		System.gc();
 		if (((GameState) GameState.getInstance()).needsRefresh) {
-			ScreenManager.getCurrent().refresh();
+			ScreenStack.current().refresh();
 		}
 		Game.repaintAll();
 		// Cleared last, after the refresh and repaint have been requested.

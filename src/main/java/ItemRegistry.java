@@ -1,14 +1,18 @@
+// Registry of items, looked up by their pid
 public final class ItemRegistry
 {
-    public static ObjectMap entries;
+    // All registered items, keyed by pid
+    public static SyncTable entries;
 
     static
     {
-        entries = new ObjectMap();
+        entries = new SyncTable();
     }
 
     public static void register(Item item)
     {
+		// Keys are boxed Shorts, which compare by value, so lookup must box the pid the same way
+		// to find this entry.
         entries.put(new Short(item.id), item);
     }
 

@@ -5,4 +5,6 @@ public final class Label {
 	public int index;
 	public String label;
 	public String hint;
+	public int order;
+	public int count;
 }

@@ -39,7 +39,7 @@ public final class LabelBatchWorker
                 Controller.getInstance()
                         .update(DataStore.getInstance().owner.id);
                 // Pauses two seconds after dispatching the batch.
-                Util.sleep(2000L);
+                Sleeper.pause(2000L);
             }
         } catch (Exception e) {
             Global.showMessage("L\u1ed7i");

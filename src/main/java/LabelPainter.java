@@ -18,7 +18,7 @@ public final class LabelPainter {
 		return i != null ? i : null;
 	}
 	
-	public final void draw(GraphicsContext g) {
+	public final void draw(ScaledGraphics g) {
 		if (!Game.paused && findLabel() != null) {
 			// Anchor 33 is HCENTER|BOTTOM, so the image is centred on left with its bottom edge at
 			// top.

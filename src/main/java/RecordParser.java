@@ -27,7 +27,7 @@ public final class RecordParser {
 
     public final void parse(String text) {
         Object o = null;
-        String[] lines = StringUtil.split(text,
+        String[] lines = Util.split(text,
                 "\n");
         // body is reset on every call, so each parse replaces the earlier result rather than
         // adding to it.
@@ -42,7 +42,7 @@ public final class RecordParser {
                     // silently dropped, so body may come out with fewer lines than the input.
                     try {
                         // Each line holds comma-separated fields: value, kind, field, trailing text.
-                        String[] parts = StringUtil.split(line,
+                        String[] parts = Util.split(line,
                                 ",");
                         String value = parts[0];
                         int kind = Integer.parseInt(parts[1]);
@@ -56,7 +56,7 @@ public final class RecordParser {
                             value = prefix
                                     + RecordLabels.labels[1]
                                     + " "
-                                    + StringUtil.formatField(parts[2])
+                                    + Util.groupDigits(parts[2])
                                     + " "
                                     + RecordLabels.labels[0]
                                     + " " + parts[3];
@@ -65,7 +65,7 @@ public final class RecordParser {
                             value = prefix + " "
                                     + RecordLabels.labels[2]
                                     + " "
-                                    + StringUtil.formatField(parts[2])
+                                    + Util.groupDigits(parts[2])
                                     + " "
                                     + RecordLabels.labels[0]
                                     + " " + parts[3];
@@ -74,7 +74,7 @@ public final class RecordParser {
                             value = prefix + " "
                                     + RecordLabels.labels[3]
                                     + " "
-                                    + StringUtil.formatField(parts[2])
+                                    + Util.groupDigits(parts[2])
                                     + " "
                                     + RecordLabels.labels[0]
                                     + " " + parts[3];
@@ -83,7 +83,7 @@ public final class RecordParser {
                             value = prefix + " "
                                     + RecordLabels.labels[4]
                                     + " "
-                                    + StringUtil.formatField(parts[2])
+                                    + Util.groupDigits(parts[2])
                                     + " "
                                     + RecordLabels.labels[0]
                                     + " " + parts[3];
@@ -92,7 +92,7 @@ public final class RecordParser {
                             value = prefix
                                     + RecordLabels.labels[5]
                                     + " "
-                                    + StringUtil.formatField(parts[2])
+                                    + Util.groupDigits(parts[2])
                                     + " "
                                     + RecordLabels.labels[0]
                                     + " " + parts[3];
@@ -101,7 +101,7 @@ public final class RecordParser {
                             value = prefix + " "
                                     + RecordLabels.labels[6]
                                     + " "
-                                    + StringUtil.formatField(parts[2])
+                                    + Util.groupDigits(parts[2])
                                     + " "
                                     + RecordLabels.labels[0]
                                     + " " + parts[3];

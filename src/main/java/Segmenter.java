@@ -31,23 +31,23 @@ public final class Segmenter
       // Aim at the target's vertical middle, half its height above its y.
       int dy = this.target.y - (this.target.height >> 1) - this.y;
       this.counter += 1;
-      if (((Grid.indexOf(dx) >= 16) || (Grid.indexOf(dy) >= 16)) && (this.counter <= 60))
+      if (((TrigUtil.absValue(dx) >= 16) || (TrigUtil.absValue(dy) >= 16)) && (this.counter <= 60))
       {
-        int heading = Grid.offsetAt(dx, dy);
+        int heading = TrigUtil.atan2Deg(dx, dy);
         // turn towards the target by at most 15 degrees per step
         if ((Math.abs(heading - this.angle) < 90) || (dx * dx + dy * dy > 4096))
         {
           // If the heading is within 15 degrees, snap to it. Otherwise turn 15 degrees the shorter
           // way: positive when the difference is in [0, 180) or below -180.
-          this.angle = Math.abs(heading - this.angle) < 15 ? heading : (((heading - this.angle >= 0) && (heading - this.angle < 180)) || (heading - this.angle < -180) ? Grid.wrapAngle(this.angle + 15) : Grid.wrapAngle(this.angle - 15));
+          this.angle = Math.abs(heading - this.angle) < 15 ? heading : (((heading - this.angle >= 0) && (heading - this.angle < 180)) || (heading - this.angle < -180) ? TrigUtil.normalizeAngle(this.angle + 15) : TrigUtil.normalizeAngle(this.angle - 15));
         }
         // Speed grows by 1024 per step until it reaches at least 8192.
         if (this.speed < 8192) {
           this.speed += 1024;
         }
         // Sine and cosine are scaled so that ">> 10" divides by 1024.
-        this.vx = (this.speed * Grid.sine(this.angle) >> 10);
-        this.vy = (this.speed * Grid.cosine(this.angle) >> 10);
+        this.vx = (this.speed * TrigUtil.sin(this.angle) >> 10);
+        this.vy = (this.speed * TrigUtil.cos(this.angle) >> 10);
         // "+" binds tighter than ">>", so this is (dx + vx) >> 10. For example, dx 2048 and vx
         // 1024 give a step of 3.
         int stepX = dx + this.vx >> 10;
@@ -55,7 +55,7 @@ public final class Segmenter
         int stepY = dy + this.vy >> 10;
         this.y += stepY;
         // find the band that holds the direction of movement
-        int direction = Grid.offsetAt(stepX, -stepY);
+        int direction = TrigUtil.atan2Deg(stepX, -stepY);
         int band = 0;
         for (int i = 0; i < this.bands.length - 1; i++) {
           // Both band bounds are inclusive, so the lower band wins on a shared edge.
@@ -85,7 +85,7 @@ public final class Segmenter
         this.y += (this.target.y - this.y) / 2;
       }
       // reached the target or ran out of time
-      if (((Grid.indexOf(dx) < 16) && (Grid.indexOf(dy) < 16)) || (this.counter > 60))
+      if (((TrigUtil.absValue(dx) < 16) && (TrigUtil.absValue(dy) < 16)) || (this.counter > 60))
       {
         // Return right after removal so a finished task does no more movement.
         this.target.hit(this.hitDamage, this.hitKind, this.hitForce, this.hitState);
@@ -99,7 +99,7 @@ public final class Segmenter
       dy = this.source.y - 10 - this.y;
       this.counter += 1;
       // back at the source or ran out of time
-      if (((Grid.indexOf(dx) < 16) && (Grid.indexOf(dy) < 16)) || (this.counter > 60))
+      if (((TrigUtil.absValue(dx) < 16) && (TrigUtil.absValue(dy) < 16)) || (this.counter > 60))
       {
         this.source.done = true;
         BaseTask.tasks.removeElement(this);
@@ -107,9 +107,9 @@ public final class Segmenter
       }
     }
     int heading;
-    if ((Math.abs((heading = Grid.offsetAt(dx, dy)) - this.angle) < 90) || (dx * dx + dy * dy > 4096))
+    if ((Math.abs((heading = TrigUtil.atan2Deg(dx, dy)) - this.angle) < 90) || (dx * dx + dy * dy > 4096))
     {
-      this.angle = Math.abs(heading - this.angle) < 15 ? heading : (((heading - this.angle >= 0) && (heading - this.angle < 180)) || (heading - this.angle < -180) ? Grid.wrapAngle(this.angle + 15) : Grid.wrapAngle(this.angle - 15));
+      this.angle = Math.abs(heading - this.angle) < 15 ? heading : (((heading - this.angle >= 0) && (heading - this.angle < 180)) || (heading - this.angle < -180) ? TrigUtil.normalizeAngle(this.angle + 15) : TrigUtil.normalizeAngle(this.angle - 15));
     }
     int stepX = dx + this.vx >> 10;
     this.x += stepX;

@@ -3,6 +3,9 @@
  * whose codes are 454 to 457.
  */
 public final class SlotScanner implements Runnable {
+	/** The player's data, whose entry table is scanned. */
+	public static DataStore registry = DataStore.getInstance();
+
 	/** Cached payload of the entry with code 454 (set when found). */
 	public static int match454;
 	/** Cached payload of the entry with code 455 (set when found). */

@@ -49,7 +49,7 @@ public final class Spawner extends Registry {
 	private long expiry = 0L;
 
 	@Override
-	public final void process(Surface target) {
+	public final void process(ScaledGraphics target) {
 		if (owner != null) {
 			x = owner.x;
 			y = owner.y;

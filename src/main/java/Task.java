@@ -1,5 +1,35 @@
-final class Task implements Runnable {
-    private final int index;
+/**
+ * Mutable holder; fields are public and reassigned directly, and field initializers are
+ * overwritten by the constructor, so defaults like -1 only hold if fields are reset later.
+ */
+public final class Task implements Runnable {
+    public String name = "";
+    public byte mode;
+    public short code;
+    public short level;
+    public int index = -1;
+    public String label = "";
+    public TaskHelper helper = new TaskHelper();
+    public int state = -1;
+    public int phase = -1;
+    public long startTime;
+
+    public Task(String name,
+            byte mode, short code, short level, int index, String label,
+            TaskHelper helper,
+            int state, int phase) {
+        this.name = name;
+        this.code = code;
+        this.level = level;
+        this.index = index;
+        this.label = label;
+        this.helper = helper;
+        this.state = state;
+        this.phase = phase;
+        // startTime records construction moment in epoch milliseconds, not when work begins.
+        this.startTime = System.currentTimeMillis();
+        this.mode = mode;
+    }
 
     Task(final int index) {
         this.index = index;

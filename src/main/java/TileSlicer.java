@@ -25,7 +25,7 @@ public final class TileSlicer {
         }
     }
 
-    public final void renderTile(int tileIndex, int tileWidth, int destX, int destY, int drawFlags, TileRenderer pixelSource) {
+    public final void renderTile(int tileIndex, int tileWidth, int destX, int destY, int drawFlags, ScaledGraphics pixelSource) {
         // Out-of-range indices draw nothing and report no error.
         if (tileIndex < 0 || tileIndex >= tileCount) {
             return;

@@ -151,13 +151,13 @@ public final class TrigUtil {
     /**
      * Undoes the current translation and restores the full-screen clip.
      */
-    public static void mirror(RenderContext target) {
+    public static void mirror(javax.microedition.lcdui.Graphics target) {
         target.translate(-target.getTranslateX(),
                 -target.getTranslateY());
         target.setClip(0,
                 0,
-                GameScreen.screenWidth,
-                GameScreen.screenHeight);
+                GameCanvas.getInstance().getScreenWidth(),
+                GameCanvas.getInstance().getScreenHeight());
     }
 
     /**

@@ -22,9 +22,9 @@ public final class Util {
     /**
      * Returns null when reading fails, so callers must check for null.
      */
-    public static byte[] readBytes(DataSource source) {
+    public static byte[] readBytes(ByteStreamHolder source) {
         try {
-            byte[] data = readPrefixed(source.getStream());
+            byte[] data = readPrefixed(source.getDataInput());
             
             return data;
         } catch (Exception e) {
@@ -34,9 +34,9 @@ public final class Util {
         return null;
     }
     
-    public static byte[] readBlock(DataSource source) {
+    public static byte[] readBlock(ByteStreamHolder source) {
         try {
-            byte[] data = readPrefixed(source.getStream());
+            byte[] data = readPrefixed(source.getDataInput());
             return data;
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,7 +118,7 @@ public final class Util {
     }
     
     public static void sendSms(String to, short port) {
-        Sms.send(
+        SmsSender.send(
                 to, "sms://" + port,
                 new SmsTarget("", SmsHost.getValue(), 88827, null),
                 new SmsTarget("", SmsHost.getValue(), 88828, null));

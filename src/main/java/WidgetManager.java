@@ -5,7 +5,7 @@ public class WidgetManager {
 	public WidgetList widgets = new WidgetList();
 	
 	// Update all currently active widgets
-	public final void updateAll(final Host host, final int counter, final int GImageNum, final int sectorID) {
+	public final void updateAll(final ScaledGraphics host, final int counter, final int GImageNum, final int sectorID) {
 		for (int i = 0; i < widgets.size(); i++) {
 			Widget aWidget = (Widget) widgets.elementAt(i);
 			// Null slots are skipped and left in the list.
@@ -16,7 +16,7 @@ public class WidgetManager {
 	}
 	
 	// Draw all currently active widgets
-	public final void drawAll(final Host host, final int counter, final int GImageNum, final int sectorID) {
+	public final void drawAll(final ScaledGraphics host, final int counter, final int GImageNum, final int sectorID) {
 		for (int i = 0; i < widgets.size(); i++) {
 			Widget aWidget = (Widget) widgets.elementAt(i);
 			if (aWidget != null) {

@@ -1,4 +1,30 @@
+import java.util.Timer;
+import java.util.TimerTask;
+
 final class Worker implements Runnable {
+    /** REPEAT, ONCE or EMPTY: how often the timer still hands its message on. */
+    public ChatMessage target;
+
+    /**
+     * A timer: after delay ms, and then every period ms, hands kind and message to the callback
+     * while target is REPEAT; ONCE hands them on once; EMPTY never.
+     */
+    Worker(ChatMessage target, final ChatCallback callback, final int kind, final Object message,
+            int delay, int period) {
+        this.target = target;
+        new Timer(true).schedule(new TimerTask() {
+            public void run() {
+                if (Worker.this.target == ChatMessage.EMPTY) {
+                    return;
+                }
+                if (Worker.this.target == ChatMessage.ONCE) {
+                    Worker.this.target = ChatMessage.EMPTY;
+                }
+                callback.handleMessage(kind, message);
+            }
+        }, Math.max(delay, 0), period);
+    }
+
     @Override
     public final void run() {
         // Covers rounds 15 through 29, at most fifteen passes, unless an item check returns first.

@@ -1,0 +1,3 @@
+public interface ChatCallback {
+    void handleMessage(int kind, Object message);
+}

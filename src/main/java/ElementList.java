@@ -1,0 +1,2 @@
+public class ElementList extends java.util.Vector {
+}

@@ -1,0 +1,4 @@
+public final class Globals {
+    /** The canvas state, also the divisor of pointer coordinates. */
+    public static int canvasState;
+}

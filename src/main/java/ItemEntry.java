@@ -1,0 +1,3 @@
+public class ItemEntry {
+    public int level;
+}

@@ -1,8 +1,0 @@
-/**
- * Plain holder of an order, a label text and a count.
- */
-public final class Label {
-    public int order;
-    public String label;
-    public int count;
-}

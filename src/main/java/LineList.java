@@ -1,0 +1,2 @@
+public class LineList extends java.util.Vector {
+}

@@ -1,0 +1,3 @@
+public class Player {
+    public int status;
+}

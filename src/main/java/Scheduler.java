@@ -1,0 +1,18 @@
+/**
+ * Keeps the round posted last and when it is due.
+ */
+public final class Scheduler {
+    private static final Scheduler scheduler = new Scheduler();
+    public int round = -1;
+    public long due;
+
+    public static Scheduler schedule() {
+        return scheduler;
+    }
+
+    /** Posts a round due after delay ms; a negative delay makes it due at once. */
+    public void postDelayed(int round, int delay) {
+        this.round = round;
+        this.due = System.currentTimeMillis() + Math.max(delay, 0);
+    }
+}

@@ -1,0 +1,3 @@
+public class SimpleSlotItem {
+    public int width;
+}

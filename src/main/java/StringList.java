@@ -1,0 +1,2 @@
+public class StringList extends java.util.Vector {
+}

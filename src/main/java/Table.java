@@ -1,0 +1,25 @@
+import java.util.Vector;
+
+/**
+ * The effects, each a Cell whose ys are its frames (offset and image id), and the units of the
+ * scene.
+ */
+public final class Table {
+    public static Vector units = new Vector();
+    public static Cell[] xs = {
+        effect(1, new int[] {0, 0, 0, 0, -3, 0, 0, -6, 1}),
+        effect(120, new int[] {-4, 0, 1, 0, 0, 1, 4, 0, 1}),
+    };
+
+    /** An effect of that kind whose frames are given as x, y, image id triples. */
+    private static Cell effect(int kind, int[] frames) {
+        Cell effect = new Cell(0, 0);
+        effect.kind = kind;
+        effect.ys = new Cell[frames.length / 3];
+        for (int i = 0; i < effect.ys.length; i++) {
+            effect.ys[i] = new Cell(frames[3 * i], frames[3 * i + 1]);
+            effect.ys[i].cell = frames[3 * i + 2];
+        }
+        return effect;
+    }
+}

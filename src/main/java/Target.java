@@ -1,0 +1,3 @@
+public class Target {
+    public Unit owner;
+}

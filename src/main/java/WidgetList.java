@@ -1,0 +1,2 @@
+public class WidgetList extends java.util.Vector {
+}
