@@ -1,0 +1,43 @@
+import java.io.File;
+import java.nio.file.Files;
+import org.microemu.app.Headless;
+
+/**
+ * Starts the game server stand-in on a free loopback port, then the MIDlet AppHolder on
+ * MicroEmulator's headless device, as the emulator starts it.
+ */
+final class Emulator {
+    static File images;
+
+    static synchronized void start() throws Exception {
+        if (AppHolder.midlet == null) {
+            images = Files.createTempDirectory("images").toFile();
+            Config.server = "localhost:" + GameServer.start(0, images).getLocalPort();
+            Headless.main(new String[] {"--usesystemclassloader", "AppHolder"});
+        }
+        while (GameCanvas.getInstance().game == null || !GameCanvas.running) {
+            Sleeper.pause(10);
+        }
+    }
+
+    static Game game() {
+        return GameCanvas.getInstance().game;
+    }
+
+    /** Waits up to 5 s for the display to show a screen of that type. */
+    static boolean showing(Class type) {
+        javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(AppHolder.app);
+        for (int i = 0; i < 500 && !type.isInstance(display.getCurrent()); i++) {
+            Sleeper.pause(10);
+        }
+        return type.isInstance(display.getCurrent());
+    }
+
+    /** Waits up to 5 s for the line view to hold the line. */
+    static boolean shows(String line) {
+        for (int i = 0; i < 500 && !Game.lines.lines.contains(line); i++) {
+            Sleeper.pause(10);
+        }
+        return Game.lines.lines.contains(line);
+    }
+}
