@@ -1,0 +1,108 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Image;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class SceneTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        Emulator.start();
+    }
+
+    private static boolean gone(java.util.Vector list, Object entry) {
+        for (int i = 0; i < 500 && list.contains(entry); i++) {
+            Sleeper.pause(10);
+        }
+        return !list.contains(entry);
+    }
+
+    private static int pixel(Image image, int x, int y) {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
+    }
+
+    @Test
+    public void aSpawnIsDrawnThenRemovedAfterItsPassesATimedOneAfterItsExpiry() {
+        Spawner.spawn(0, 50, 60, 2);
+        Registry spawner = (Registry) Registry.entries.lastElement();
+        Image image = Image.createImage(176, 220);
+        spawner.process(new ScaledGraphics(image.getGraphics()));
+        assertEquals(0xFFFF00, pixel(image, 50, 60));
+        assertTrue(gone(Registry.entries, spawner));
+        Spawner.spawnTimed(1, Unit.home(), 0);
+        assertTrue(gone(Registry.entries, Registry.entries.lastElement()));
+    }
+
+    @Test
+    public void aSpawnerOfALostOwnerIsDropped() {
+        Unit unit = new Unit();
+        Table.units.addElement(unit);
+        Spawner.spawnUnit(0, unit, 1000);
+        Object spawner = Registry.entries.lastElement();
+        Sleeper.pause(1200);
+        assertTrue(Registry.entries.contains(spawner));
+        Table.units.removeElement(unit);
+        assertTrue(gone(Registry.entries, spawner));
+    }
+
+    @Test
+    public void aHomingShotHitsItsTargetOrReturnsToItsSource() {
+        Segmenter shot = new Segmenter();
+        shot.target = new Unit();
+        shot.target.x = 100;
+        shot.target.y = 120;
+        shot.target.hp = 50;
+        shot.hitDamage = 20;
+        shot.hitState = 7;
+        BaseTask.tasks.addElement(shot);
+        assertTrue(gone(BaseTask.tasks, shot));
+        assertEquals(30, shot.target.hp);
+        assertEquals(7, shot.target.state);
+
+        Segmenter back = new Segmenter();
+        back.mode = 1;
+        back.x = 80;
+        back.source = new Unit();
+        BaseTask.tasks.addElement(back);
+        assertTrue(gone(BaseTask.tasks, back));
+        assertTrue(back.source.done);
+    }
+
+    @Test
+    public void widgetsAreUpdatedRemovedWhenDoneAndClearedOnEvents() {
+        WidgetManager manager = Emulator.game().widgets;
+        Widget done = new Widget(Image.createImage(4, 4), 10, 10, Board.frame + 2);
+        Widget lasting = new Widget(Image.createImage(4, 4), 10, 10, Integer.MAX_VALUE);
+        manager.widgets.addElement(done);
+        manager.widgets.addElement(lasting);
+        Sleeper.pause(300);
+        manager.onEvent((byte) 1, 5);
+        assertFalse(manager.widgets.contains(done));
+        assertTrue(manager.widgets.contains(lasting));
+        manager.onEvent((byte) 0, 14);
+        assertEquals(0, manager.widgets.size());
+    }
+
+    @Test
+    public void theLayerAnimationResetsLayer41ThenDrawsItCountTimes() throws Exception {
+        Renderer.getGraphics().drawLayer(41, 0, 0);
+        Thread thread = new Thread(new GameLoop(ScreenStack.current(), 3, 12, 34));
+        thread.start();
+        thread.join();
+        assertArrayEquals(new int[] {12, 34, 3}, Renderer.getGraphics().layer(41));
+    }
+
+    @Test
+    public void labelImagesAreDrawnOnTheirCellUnlessPaused() {
+        LabelPainter painter = new LabelPainter(2, 1);
+        Image image = Image.createImage(176, 220);
+        Game.paused = true;
+        painter.draw(new ScaledGraphics(image.getGraphics()));
+        assertEquals(0xFFFFFF, pixel(image, 60, 45));
+        Game.paused = false;
+        painter.draw(new ScaledGraphics(image.getGraphics()));
+        assertEquals(0x00FFFF, pixel(image, 60, 45));
+    }
+}
