@@ -25,8 +25,8 @@ public final class Resources {
     /** Reads the named resource, one UTF string an entry; entries it lacks stay null. */
     public String[] loadArray(String name, int size) {
         String[] array = new String[size];
-        DataInputStream in = TrigUtil.loadResource(folder + name);
         try {
+            DataInputStream in = new DataInputStream(Resources.class.getResourceAsStream(folder + name));
             for (int i = 0; i < size; i++) {
                 array[i] = in.readUTF();
             }
