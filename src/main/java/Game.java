@@ -35,11 +35,15 @@ public final class Game extends GameView implements ChatHandler, TileCallback {
 
     protected void update() {
         Board.frame++;
-        for (int i = BaseTask.tasks.size() - 1; i >= 0; i--) {
-            ((BaseTask) BaseTask.tasks.elementAt(i)).step();
+        synchronized (BaseTask.tasks) {
+            for (int i = BaseTask.tasks.size() - 1; i >= 0; i--) {
+                ((BaseTask) BaseTask.tasks.elementAt(i)).step();
+            }
         }
-        for (int i = Registry.entries.size() - 1; i >= 0; i--) {
-            ((Registry) Registry.entries.elementAt(i)).tick();
+        synchronized (Registry.entries) {
+            for (int i = Registry.entries.size() - 1; i >= 0; i--) {
+                ((Registry) Registry.entries.elementAt(i)).tick();
+            }
         }
         widgets.updateAll(surface, Board.frame, 0, 0);
         repaintAll();
@@ -51,11 +55,15 @@ public final class Game extends GameView implements ChatHandler, TileCallback {
         surface.graphics = g;
         g.setColor(0);
         g.fillRect(0, 0, width, height);
-        for (int i = 0; i < Registry.entries.size(); i++) {
-            ((Registry) Registry.entries.elementAt(i)).process(surface);
+        synchronized (Registry.entries) {
+            for (int i = 0; i < Registry.entries.size(); i++) {
+                ((Registry) Registry.entries.elementAt(i)).process(surface);
+            }
         }
-        for (int i = 0; i < BaseTask.tasks.size(); i++) {
-            ((BaseTask) BaseTask.tasks.elementAt(i)).draw(surface);
+        synchronized (BaseTask.tasks) {
+            for (int i = 0; i < BaseTask.tasks.size(); i++) {
+                ((BaseTask) BaseTask.tasks.elementAt(i)).draw(surface);
+            }
         }
         widgets.drawAll(surface, Board.frame, 0, 0);
         LabelNode node = ScreenStack.current().owner();

@@ -113,7 +113,8 @@ public class ChatTest {
     public void aMissingSpriteIsFetchedFromTheServerAndKept() throws Exception {
         File folder = new File(Emulator.images, "eff_auto");
         folder.mkdirs();
-        Files.copy(new File("src/main/resources/eff_auto/1.png").toPath(), new File(folder, "77.png").toPath());
+        Files.copy(new File("src/main/resources/eff_auto/1.png").toPath(), new File(folder, "77.png").toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         Sprite sprite = EffectCache.findSprite((short) 77);
         assertNull(sprite.image);
         for (int i = 0; i < 500 && sprite.image == null; i++) {

@@ -1,5 +1,5 @@
 import java.io.File;
-import java.nio.file.Files;
+import javax.microedition.lcdui.Image;
 import org.microemu.app.Headless;
 
 /**
@@ -11,7 +11,7 @@ final class Emulator {
 
     static synchronized void start() throws Exception {
         if (AppHolder.midlet == null) {
-            images = Files.createTempDirectory("images").toFile();
+            images = new File("target/images");
             Config.server = "localhost:" + GameServer.start(0, images).getLocalPort();
             Headless.main(new String[] {"--usesystemclassloader", "AppHolder"});
         }
@@ -22,6 +22,12 @@ final class Emulator {
 
     static Game game() {
         return GameCanvas.getInstance().game;
+    }
+
+    static int pixel(Image image, int x, int y) {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
     }
 
     /** Waits up to 5 s for the display to show a screen of that type. */

@@ -13,12 +13,6 @@ public class HelpersTest {
         Emulator.start();
     }
 
-    private static int pixel(Image image, int x, int y) {
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
-    }
-
     @Test
     public void recordsAreRebuiltByKindAndBadLinesDropped() {
         RecordParser parser = new RecordParser();
@@ -101,10 +95,10 @@ public class HelpersTest {
             scaled.translate(1, 1);
             scaled.fillRect(1, 1, 2, 2);
             assertEquals(1, scaled.getOriginX());
-            assertEquals(0xFFFFFF, pixel(image, 3, 3));
-            assertEquals(0xFF0000, pixel(image, 4, 4));
-            assertEquals(0xFF0000, pixel(image, 7, 7));
-            assertEquals(0xFFFFFF, pixel(image, 8, 8));
+            assertEquals(0xFFFFFF, Emulator.pixel(image, 3, 3));
+            assertEquals(0xFF0000, Emulator.pixel(image, 4, 4));
+            assertEquals(0xFF0000, Emulator.pixel(image, 7, 7));
+            assertEquals(0xFFFFFF, Emulator.pixel(image, 8, 8));
             assertEquals(10, ScaledGraphics.getImageWidth(image));
         } finally {
             ScaledGraphics.scale = 1;
@@ -127,9 +121,9 @@ public class HelpersTest {
         ScaledGraphics g = new ScaledGraphics(image.getGraphics());
         slicer.renderTile(3, 0, 0, 0, Graphics.TOP | Graphics.LEFT, g);
         slicer.renderTile(-1, 0, 0, 0, Graphics.TOP | Graphics.LEFT, g);
-        assertEquals(0xFFFFFF, pixel(image, 1, 1));
+        assertEquals(0xFFFFFF, Emulator.pixel(image, 1, 1));
         slicer.renderTile(1, 0, 0, 0, Graphics.TOP | Graphics.LEFT, g);
-        assertEquals(0x0000FF, pixel(image, 1, 1));
+        assertEquals(0x0000FF, Emulator.pixel(image, 1, 1));
     }
 
     @Test

@@ -17,19 +17,13 @@ public class SceneTest {
         return !list.contains(entry);
     }
 
-    private static int pixel(Image image, int x, int y) {
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0] & 0xFFFFFF;
-    }
-
     @Test
     public void aSpawnIsDrawnThenRemovedAfterItsPassesATimedOneAfterItsExpiry() {
         Spawner.spawn(0, 50, 60, 2);
         Registry spawner = (Registry) Registry.entries.lastElement();
         Image image = Image.createImage(176, 220);
         spawner.process(new ScaledGraphics(image.getGraphics()));
-        assertEquals(0xFFFF00, pixel(image, 50, 60));
+        assertEquals(0xFFFF00, Emulator.pixel(image, 50, 60));
         assertTrue(gone(Registry.entries, spawner));
         Spawner.spawnTimed(1, Unit.home(), 0);
         assertTrue(gone(Registry.entries, Registry.entries.lastElement()));
@@ -100,9 +94,9 @@ public class SceneTest {
         Image image = Image.createImage(176, 220);
         Game.paused = true;
         painter.draw(new ScaledGraphics(image.getGraphics()));
-        assertEquals(0xFFFFFF, pixel(image, 60, 45));
+        assertEquals(0xFFFFFF, Emulator.pixel(image, 60, 45));
         Game.paused = false;
         painter.draw(new ScaledGraphics(image.getGraphics()));
-        assertEquals(0x00FFFF, pixel(image, 60, 45));
+        assertEquals(0x00FFFF, Emulator.pixel(image, 60, 45));
     }
 }
