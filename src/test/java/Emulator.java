@@ -24,6 +24,13 @@ final class Emulator {
         return GameCanvas.getInstance().game;
     }
 
+    /** Runs the runnable on a thread of its own, as the game does, and waits for it to end. */
+    static void runOnThread(Runnable runnable) throws InterruptedException {
+        Thread thread = new Thread(runnable);
+        thread.start();
+        thread.join();
+    }
+
     static int pixel(Image image, int x, int y) {
         int[] rgb = new int[1];
         image.getRGB(rgb, 0, 1, x, y, 1, 1);

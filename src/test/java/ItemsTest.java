@@ -9,12 +9,6 @@ public class ItemsTest {
         Emulator.start();
     }
 
-    private static void runOnThread(Runnable runnable) throws InterruptedException {
-        Thread thread = new Thread(runnable);
-        thread.start();
-        thread.join();
-    }
-
     private static Item item(int slot, boolean active, int count, int weight) {
         Item item = new Item();
         item.slot = slot;
@@ -45,12 +39,12 @@ public class ItemsTest {
         Holder.getFlags().enabled = true;
         State.enabled = true;
         State.values.put("k", "v");
-        runOnThread(new Task(5));
+        Emulator.runOnThread(new Task(5));
         assertSame(Catalog.items.elementAt(2), Catalog.current);
         assertEquals(-1, Controller.getInstance().owner);
         assertFalse(State.enabled);
         assertTrue(State.values.isEmpty());
-        runOnThread(new Task(-1));
+        Emulator.runOnThread(new Task(-1));
         assertSame(Catalog.items.elementAt(0), Catalog.current);
     }
 
@@ -60,7 +54,7 @@ public class ItemsTest {
         DataStore.getInstance().items().entries = new Entry[] {entry};
         DataStore.getInstance().items().count = 1;
         Origin.move(100, 68);
-        runOnThread(new Worker(null));
+        Emulator.runOnThread(new Worker(null));
         assertEquals(68, Origin.position().y);
         assertEquals(29, Scheduler.schedule().round);
         Origin.move(0, 0);
@@ -69,7 +63,7 @@ public class ItemsTest {
         spawner.active = true;
         spawner.count = 1;
         spawner.weight = 2;
-        runOnThread(new Worker(null));
+        Emulator.runOnThread(new Worker(null));
         assertEquals(90, Origin.position().y);
         assertEquals(15, Scheduler.schedule().round);
     }
@@ -83,13 +77,13 @@ public class ItemsTest {
             pending.addElement(slots[i] = item(i, false, 0, 0));
         }
         Item source = new Item();
-        runOnThread(new LabelBatchWorker(source));
+        Emulator.runOnThread(new LabelBatchWorker(source));
         assertEquals(19, pending.size());
         assertNull(Global.batchItems);
         for (int i = 19; i < 25; i++) {
             pending.addElement(slots[i] = item(i, false, 0, 0));
         }
-        runOnThread(new LabelBatchWorker(source));
+        Emulator.runOnThread(new LabelBatchWorker(source));
         assertEquals(5, pending.size());
         assertSame(slots[4], pending.lastElement());
         assertNull(slots[5]);
@@ -103,7 +97,7 @@ public class ItemsTest {
     public void aBatchErrorShowsLoi() throws Exception {
         DataStore.getList(454).removeAllElements();
         DataStore.getList(454).setSize(20);
-        runOnThread(new LabelBatchWorker(new Item()));
+        Emulator.runOnThread(new LabelBatchWorker(new Item()));
         assertTrue(Emulator.shows("L\u1ed7i"));
     }
 

@@ -82,9 +82,7 @@ public class SceneTest {
     @Test
     public void theLayerAnimationResetsLayer41ThenDrawsItCountTimes() throws Exception {
         Renderer.getGraphics().drawLayer(41, 0, 0);
-        Thread thread = new Thread(new GameLoop(ScreenStack.current(), 3, 12, 34));
-        thread.start();
-        thread.join();
+        Emulator.runOnThread(new GameLoop(ScreenStack.current(), 3, 12, 34));
         assertArrayEquals(new int[] {12, 34, 3}, Renderer.getGraphics().layer(41));
     }
 

@@ -83,16 +83,12 @@ public class StorageTest {
         Game.running = true;
         GameState.getInstance().needsRefresh = true;
         Registry.selectedLine = 1000;
-        Thread thread = new Thread(new GcRunner(0));
-        thread.start();
-        thread.join();
+        Emulator.runOnThread(new GcRunner(0));
         assertNotNull(Loader.labels.get("0"));
         assertEquals(Game.lines.lines.size() - 1, Registry.selectedLine);
         assertFalse(Game.running);
         Game.running = true;
-        thread = new Thread(new GcRunner(-1));
-        thread.start();
-        thread.join();
+        Emulator.runOnThread(new GcRunner(-1));
         assertFalse(Game.running);
     }
 }
