@@ -67,7 +67,8 @@ public final class Game extends GameView implements ChatHandler, TileCallback {
         }
         widgets.drawAll(surface, Board.frame, 0, 0);
         LabelNode node = ScreenStack.current().owner();
-        g.setFont(Font.getDefaultFont());
+        Font font = Font.getDefaultFont();
+        g.setFont(font);
         int y = height;
         for (int i = Math.min(Registry.selectedLine, node.lines.size() - 1); i >= 0 && y > 0; i--) {
             String line = (String) node.lines.elementAt(i);
@@ -78,7 +79,7 @@ public final class Game extends GameView implements ChatHandler, TileCallback {
             }
             g.setColor(color);
             g.drawString(line, 2, y, Graphics.LEFT | Graphics.BOTTOM);
-            y -= Font.getDefaultFont().getHeight();
+            y -= font.getHeight();
         }
     }
 
