@@ -46,8 +46,8 @@ public final class Segmenter
           this.speed += 1024;
         }
         // Sine and cosine are scaled so that ">> 10" divides by 1024.
-        this.vx = (this.speed * TrigUtil.sin(this.angle) >> 10);
-        this.vy = (this.speed * TrigUtil.cos(this.angle) >> 10);
+        this.vx = (this.speed * TrigUtil.cos(this.angle) >> 10);
+        this.vy = (this.speed * TrigUtil.sin(this.angle) >> 10);
         // "+" binds tighter than ">>", so this is (dx + vx) >> 10. For example, dx 2048 and vx
         // 1024 give a step of 3.
         int stepX = dx + this.vx >> 10;

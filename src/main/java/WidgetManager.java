@@ -32,7 +32,7 @@ public class WidgetManager {
 			if (aWidget != null) {
 				// Every widget is prepared before its removable flag is checked.
 				aWidget.prepare();
-				if (aWidget.removable) widgets.removeElement(aWidget);
+				if (aWidget.removable) widgets.removeElementAt(i--);
 			}
 		}
 		

@@ -52,6 +52,8 @@ public class SceneTest {
         shot.hitState = 7;
         BaseTask.tasks.addElement(shot);
         assertTrue(gone(BaseTask.tasks, shot));
+        // it came within 16 px of the target before its step limit
+        assertTrue(shot.counter <= 60);
         assertEquals(30, shot.target.hp);
         assertEquals(7, shot.target.state);
 
@@ -68,12 +70,15 @@ public class SceneTest {
     public void widgetsAreUpdatedRemovedWhenDoneAndClearedOnEvents() {
         WidgetManager manager = Emulator.game().widgets;
         Widget done = new Widget(Image.createImage(4, 4), 10, 10, Board.frame + 2);
+        Widget doneToo = new Widget(Image.createImage(4, 4), 10, 10, Board.frame + 2);
         Widget lasting = new Widget(Image.createImage(4, 4), 10, 10, Integer.MAX_VALUE);
         manager.widgets.addElement(done);
+        manager.widgets.addElement(doneToo);
         manager.widgets.addElement(lasting);
         Sleeper.pause(300);
         manager.onEvent((byte) 1, 5);
         assertFalse(manager.widgets.contains(done));
+        assertFalse(manager.widgets.contains(doneToo));
         assertTrue(manager.widgets.contains(lasting));
         manager.onEvent((byte) 0, 14);
         assertEquals(0, manager.widgets.size());
