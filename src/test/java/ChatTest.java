@@ -12,7 +12,7 @@ public class ChatTest {
     }
 
     /** A chat handler that keeps what reaches it and when. */
-    static final class Handler implements ChatHandler {
+    static final class Recorder implements ChatHandler {
         final java.util.Vector texts = new java.util.Vector();
         final java.util.Vector times = new java.util.Vector();
         boolean cancelled;
@@ -29,10 +29,7 @@ public class ChatTest {
         }
 
         boolean got(int count) {
-            for (int i = 0; i < 500 && texts.size() < count; i++) {
-                Sleeper.pause(10);
-            }
-            return texts.size() >= count;
+            return Emulator.until(() -> texts.size() >= count);
         }
     }
 
@@ -52,13 +49,14 @@ public class ChatTest {
 
     @Test
     public void repliesReachTheHandlerAtMostOnceASecond() {
-        Handler handler = new Handler();
+        Recorder handler = new Recorder();
         ChatClient client = new ChatClient();
         client.connect(1, handler, "t");
         assertTrue(client.connected);
-        assertTrue(handler.got(1));
+        // each forward clears the text afterwards: dispatch only once that is done
+        assertTrue(handler.got(1) && Emulator.until(() -> client.client.text().isEmpty()));
         client.dispatch(message("one"));
-        assertTrue(handler.got(2));
+        assertTrue(handler.got(2) && Emulator.until(() -> client.client.text().isEmpty()));
         client.dispatch(message("two"));
         assertTrue(handler.got(3));
         assertEquals("two", handler.texts.elementAt(2));
@@ -68,15 +66,16 @@ public class ChatTest {
 
     @Test
     public void theCloseTimerEndsTheChat() {
-        Handler handler = new Handler();
-        Session.delay = 553;
+        Recorder handler = new Recorder();
+        // the close timer starts 5 s after the client is made, when the client has connected
+        Session.delay = 5053;
         ChatClient client = new ChatClient();
+        Session.delay = 60053;
+        // the poll timer stays off before it has a handler: a forward would stop the close timer
+        client.worker.target = ChatMessage.EMPTY;
         client.connect(1, handler, "t");
         client.worker2.target = ChatMessage.ONCE;
-        for (int i = 0; i < 300 && !handler.cancelled; i++) {
-            Sleeper.pause(10);
-        }
-        assertTrue(handler.cancelled);
+        assertTrue(Emulator.until(() -> handler.cancelled));
         assertFalse(client.connected);
     }
 
@@ -117,11 +116,7 @@ public class ChatTest {
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         Sprite sprite = EffectCache.findSprite((short) 77);
         assertNull(sprite.image);
-        for (int i = 0; i < 500 && sprite.image == null; i++) {
-            Sleeper.pause(10);
-        }
-        assertNotNull(sprite.image);
+        assertTrue(Emulator.until(() -> sprite.image != null && Bio.getBase().pendingRequest == null));
         assertNotNull(Storage.load("effect 77"));
-        assertNull(Bio.getBase().pendingRequest);
     }
 }

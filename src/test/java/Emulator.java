@@ -1,4 +1,5 @@
 import java.io.File;
+import java.util.function.BooleanSupplier;
 import javax.microedition.lcdui.Image;
 import org.microemu.app.Headless;
 
@@ -15,9 +16,25 @@ final class Emulator {
             Config.server = "localhost:" + GameServer.start(0, images).getLocalPort();
             Headless.main(new String[] {"--usesystemclassloader", "AppHolder"});
         }
-        while (GameCanvas.getInstance().game == null || !GameCanvas.running) {
+        until(() -> GameCanvas.instance != null && GameCanvas.instance.game != null && GameCanvas.running);
+        // the start's chat connection has answered, its reply is in the line view, and the
+        // start's reload (label images) is done
+        shows("c0chat 0 open");
+        until(() -> !Game.running);
+    }
+
+    /** Waits up to 30 s, however busy the machine, for the condition; gives whether it holds. */
+    static boolean until(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Sleeper.pause(10);
         }
+        return condition.getAsBoolean();
+    }
+
+    /** Waits for the game loop to run that many more frames. */
+    static boolean frames(int count) {
+        int end = Board.frame + count;
+        return until(() -> Board.frame >= end);
     }
 
     static Game game() {
@@ -37,20 +54,14 @@ final class Emulator {
         return rgb[0] & 0xFFFFFF;
     }
 
-    /** Waits up to 5 s for the display to show a screen of that type. */
+    /** Waits for the display to show a screen of that type. */
     static boolean showing(Class type) {
         javax.microedition.lcdui.Display display = javax.microedition.lcdui.Display.getDisplay(AppHolder.app);
-        for (int i = 0; i < 500 && !type.isInstance(display.getCurrent()); i++) {
-            Sleeper.pause(10);
-        }
-        return type.isInstance(display.getCurrent());
+        return until(() -> type.isInstance(display.getCurrent()));
     }
 
-    /** Waits up to 5 s for the line view to hold the line. */
+    /** Waits for the line view to hold the line. */
     static boolean shows(String line) {
-        for (int i = 0; i < 500 && !Game.lines.lines.contains(line); i++) {
-            Sleeper.pause(10);
-        }
-        return Game.lines.lines.contains(line);
+        return until(() -> Game.lines.lines.contains(line));
     }
 }

@@ -21,9 +21,7 @@ public class GameTest {
     @Test
     public void startShowsTheCanvasAndTheLoopUpdatesTheGame() {
         assertTrue(Emulator.showing(GameCanvas.class));
-        int frame = Board.frame;
-        Sleeper.pause(500);
-        assertTrue(Board.frame - frame >= 5);
+        assertTrue(Emulator.frames(5));
     }
 
     @Test
@@ -50,6 +48,8 @@ public class GameTest {
         handler.commandAction(new Command(Labels.OK_LABEL, Command.OK, 1), box);
         assertTrue(Game.lines.lines.contains("typed text"));
         assertTrue(Emulator.game().fullScreen);
+        // the chat sends the text back: let it land before another test reads the line view
+        assertTrue(Emulator.shows("c0typed text"));
     }
 
     @Test

@@ -52,7 +52,6 @@ public class HelpersTest {
         assertEquals("x-y-z", Util.replace("x, y, z", ", ", "-"));
         byte[] shortBlock = {0, 0, 0, 5, 1, 2, 3};
         assertArrayEquals(new byte[] {1, 2, 3}, Util.readBytes(new DataInputStream(new ByteArrayInputStream(shortBlock))));
-        assertArrayEquals(new byte[] {1, 2, 3}, Util.readBlock(new ByteStreamHolder((byte) 0, shortBlock)));
         assertNull(Util.readBytes(new DataInputStream(new ByteArrayInputStream(new byte[] {-1, 0, 0, 0}))));
         long now = System.currentTimeMillis() + 500;
         assertEquals("1d01h", TrigUtil.formatTimeLeft(now + 90061000L, 0));

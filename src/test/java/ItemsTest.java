@@ -135,7 +135,7 @@ public class ItemsTest {
         }
         interrupts[0].join();
         interrupts[1].join();
-        workers[0].join(1000);
+        workers[0].join(30000);
         assertFalse(workers[0].isAlive());
         assertTrue(workers[1].isAlive());
     }

@@ -11,22 +11,26 @@ public class SceneTest {
     }
 
     private static boolean gone(java.util.Vector list, Object entry) {
-        for (int i = 0; i < 500 && list.contains(entry); i++) {
-            Sleeper.pause(10);
-        }
-        return !list.contains(entry);
+        return Emulator.until(() -> !list.contains(entry));
     }
 
     @Test
     public void aSpawnIsDrawnThenRemovedAfterItsPassesATimedOneAfterItsExpiry() {
-        Spawner.spawn(0, 50, 60, 2);
-        Registry spawner = (Registry) Registry.entries.lastElement();
+        Registry spawner;
         Image image = Image.createImage(176, 220);
-        spawner.process(new ScaledGraphics(image.getGraphics()));
+        // holding the list, as the game loop does, keeps the loop from ticking in between
+        synchronized (Registry.entries) {
+            Spawner.spawn(0, 50, 60, 2);
+            spawner = (Registry) Registry.entries.lastElement();
+            spawner.process(new ScaledGraphics(image.getGraphics()));
+        }
         assertEquals(0xFFFF00, Emulator.pixel(image, 50, 60));
         assertTrue(gone(Registry.entries, spawner));
-        Spawner.spawnTimed(1, Unit.home(), 0);
-        assertTrue(gone(Registry.entries, Registry.entries.lastElement()));
+        synchronized (Registry.entries) {
+            Spawner.spawnTimed(1, Unit.home(), 0);
+            spawner = (Registry) Registry.entries.lastElement();
+        }
+        assertTrue(gone(Registry.entries, spawner));
     }
 
     @Test
@@ -35,7 +39,8 @@ public class SceneTest {
         Table.units.addElement(unit);
         Spawner.spawnUnit(0, unit, 1000);
         Object spawner = Registry.entries.lastElement();
-        Sleeper.pause(1200);
+        // the lost owner check runs every 11th frame
+        assertTrue(Emulator.frames(23));
         assertTrue(Registry.entries.contains(spawner));
         Table.units.removeElement(unit);
         assertTrue(gone(Registry.entries, spawner));
@@ -75,7 +80,7 @@ public class SceneTest {
         manager.widgets.addElement(done);
         manager.widgets.addElement(doneToo);
         manager.widgets.addElement(lasting);
-        Sleeper.pause(300);
+        assertTrue(Emulator.until(() -> done.done && doneToo.done));
         manager.onEvent((byte) 1, 5);
         assertFalse(manager.widgets.contains(done));
         assertFalse(manager.widgets.contains(doneToo));

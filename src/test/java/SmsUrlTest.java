@@ -30,9 +30,7 @@ public class SmsUrlTest {
         org.microemu.app.ui.Message.addListener((level, title, text, error) -> asked[0] = text);
         assertNotNull(org.microemu.MIDletBridge.getMIDletContext(AppHolder.midlet));
         Util.launchUrl("http://localhost/page");
-        for (int i = 0; i < 200 && asked[0] == null; i++) {
-            Sleeper.pause(10);
-        }
+        assertTrue(Emulator.until(() -> asked[0] != null));
         assertTrue(asked[0].endsWith("http://localhost/page"));
         assertNull(org.microemu.MIDletBridge.getMIDletContext(AppHolder.midlet));
     }

@@ -57,6 +57,8 @@ public class StorageTest {
         Effect effect = EffectCache.getEffect((short) 5);
         assertSame(effect, EffectCache.getEffect((short) 5));
         assertSame(EffectCache.effects.get("5"), effect.sprite);
+        // the sprite's fetch from the server puts it back when it ends: let it end first
+        assertTrue(Emulator.until(() -> Bio.getBase().pendingRequest == null));
         EffectCache.effects.remove("5");
         EffectCache.getEffect((short) 5);
         assertNull(EffectCache.effects.get("5"));
