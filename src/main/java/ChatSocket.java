@@ -90,7 +90,7 @@ public final class ChatSocket {
         send(event.bm);
     }
 
-    /** Closes the connection and connects no more until started again. */
+    /** Closes the connection and is no longer ready: start connects no more, request still does. */
     public synchronized void stop() {
         ready = false;
         close();

@@ -1,25 +1,12 @@
 public final class ElementCollector extends ElementContainer {
 
-   public int column;
-   public boolean enabled;
-   public int height;
-   public int padding;
-   public Object item;
-
    ElementCollector(int index, int column, boolean enabled, int width, int height, int padding, SlotItem item) {
-      this.column = column;
-      this.enabled = enabled;
       this.actualItemWidth = width;
-      this.height = height;
-      this.padding = padding;
-      this.item = item;
       applySlotIndex(index);
    }
 
    ElementCollector(int index, int column, SimpleSlotItem item) {
-      this.column = column;
       this.actualItemWidth = item.width;
-      this.item = item;
       applySlotIndex(index);
    }
 

@@ -24,7 +24,7 @@ public abstract class Handler
     public abstract void run();
 
     /**
-     * Implementations receive each event through this single method.
+     * Implementations receive each event through this method.
      */
     public abstract void handle(Event event);
 }

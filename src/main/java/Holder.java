@@ -1,5 +1,5 @@
 /**
- * Plain mutable holder of thirteen int fields, all starting at zero.
+ * Plain mutable holder of public int, byte and flag fields, all starting at zero or false.
  */
 public final class Holder {
     public int first, second, third, fourth, fifth;

@@ -1,7 +1,7 @@
-// Registry of items, looked up by their pid
+// Registry of items, looked up by their id
 public final class ItemRegistry
 {
-    // All registered items, keyed by pid
+    // All registered items, keyed by id
     public static SyncTable entries;
 
     static
@@ -11,8 +11,8 @@ public final class ItemRegistry
 
     public static void register(Item item)
     {
-		// Keys are boxed Shorts, which compare by value, so lookup must box the pid the same way
-		// to find this entry.
+        // Keys are boxed Shorts, which compare by value, so lookup must box the id the same way
+        // to find this entry.
         entries.put(new Short(item.id), item);
     }
 

@@ -1,7 +1,8 @@
 import java.util.Vector;
 
 /**
- * Four public int fields with no behaviour; all start at zero.
+ * Four public int fields, all starting at zero. The base of the scene's entries, which the game
+ * ticks and draws every frame, and the holder of the line view's state.
  */
 public abstract class Registry extends Item {
     public int first;

@@ -1,6 +1,6 @@
 /**
- * Mutable holder; fields are public and reassigned directly, and field initializers are
- * overwritten by the constructor, so defaults like -1 only hold if fields are reset later.
+ * Mutable holder; fields are public and reassigned directly. The full constructor overwrites the
+ * field initializers; Task(int) keeps them but for the index. Run, it selects that catalog entry.
  */
 public final class Task implements Runnable {
     public String name = "";
