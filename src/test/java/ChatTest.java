@@ -68,9 +68,10 @@ public class ChatTest {
     public void theCloseTimerEndsTheChat() {
         Recorder handler = new Recorder();
         // the close timer starts 5 s after the client is made, when the client has connected
+        int delay = Session.delay;
         Session.delay = 5053;
         ChatClient client = new ChatClient();
-        Session.delay = 60053;
+        Session.delay = delay;
         // the poll timer stays off before it has a handler: a forward would stop the close timer
         client.worker.target = ChatMessage.EMPTY;
         client.connect(1, handler, "t");
