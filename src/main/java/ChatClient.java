@@ -72,7 +72,7 @@ public final class ChatClient implements ChatCallback {
 		worker2.target = ChatMessage.EMPTY;
 		token = ip;
 		if (Session.target == null){
-			connected = true;
+			connected = false;
 			if (Session.active){
 				client.stop();
 			}
@@ -111,11 +111,12 @@ public final class ChatClient implements ChatCallback {
 			break;
 		case 8001:
 			client.close();
-			// Empty text after close marks the session as ended; handler is dereferenced here
-			// without the null check used in case 8000.
+			// Empty text after close marks the session as ended; a handler, when one is set, is
+			// told.
 			if (client.text().equals("")) {
 				connected = false;
-				handler.cancel();
+				if (null != handler)
+					handler.cancel();
 			}			
 			break;
 		default: break;

@@ -21,7 +21,7 @@ public class LevelChecker extends ItemCondition {
     public boolean accepts(ItemEntry itemstack) {
 
         int itemLevel = itemstack.level;
-        // The bound is inclusive: an item at level 100 is accepted and one at 99 is rejected.
-        return itemLevel >= 100;
+        // The bound is inclusive: an item at the checker's level is accepted and one below it is rejected.
+        return itemLevel >= level;
     }
 }

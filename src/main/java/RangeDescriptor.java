@@ -13,6 +13,7 @@ public final class RangeDescriptor {
    * The tag indexes ElementTable.ELEMENTS directly, so it must fall within that array's bounds.
    */
   public RangeDescriptor(byte tag, int value) {
+    this.tag = tag;
     this.value = value;
     this.element = ElementTable.ELEMENTS[tag];
   }

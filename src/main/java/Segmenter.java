@@ -120,7 +120,7 @@ public final class Segmenter
       Particle particle = (Particle)this.particles.elementAt(i);
       particle.update();
       if (particle.life > 3) {
-        this.particles.removeElementAt(i);
+        this.particles.removeElementAt(i--);
       }
     }
   }

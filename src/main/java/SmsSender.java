@@ -30,8 +30,9 @@ public final class SmsSender
 
     @Override
     public final void run() {
+        MessageConnection connection = null;
         try {
-            final MessageConnection connection 
+            connection
                     = (MessageConnection) Connector.open(recipient);
         
             final TextMessage message 
@@ -48,6 +49,9 @@ public final class SmsSender
             // Any exception, including a failed cast, open or send, reports failure here. It is
             // never rethrown.
             onFailure.complete();
+        } finally {
+            // The connection is closed whether the message went out or not.
+            try { if (connection != null) connection.close(); } catch (Exception e) { }
         }
     }
 }

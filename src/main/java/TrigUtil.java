@@ -94,7 +94,7 @@ public final class TrigUtil {
             if (y < 0 && x < 0) {
                 angle += 180;
             }
-            result = y < 0 && x >= 0 ? 360 - angle : angle;
+            result = y < 0 && x >= 0 ? TrigUtil.normalizeAngle(360 - angle) : angle;
         } else {
             result = y > 0 ? 90 : 270;
         }
@@ -124,7 +124,7 @@ public final class TrigUtil {
 
     /**
      * Newton iteration on the squared distance, stopping when two estimates differ by at most 1.
-     * (0,0) to (3,4): 25 gives 13, then 6, then 5.
+     * (0,0) to (3,4): 25 gives 13, then 7, then 5.
      */
     public static int distance(int x1, int y1, int x2, int y2) {
         int dist = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
@@ -135,7 +135,7 @@ public final class TrigUtil {
         int prev;
         do {
             prev = est;
-            est = est / 2 + dist / (est << 1);
+            est = (est + dist / est) / 2;
         } while (Math.abs(prev - est) > 1);
         return est;
     }
@@ -280,7 +280,7 @@ public final class TrigUtil {
         }
         int est = (value + 1) / 2;
         int next;
-        while (Math.abs(est - (next = est / 2 + value / (est << 1))) > 1) {
+        while (Math.abs(est - (next = (est + value / est) / 2)) > 1) {
             est = next;
         }
         return next;

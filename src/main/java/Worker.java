@@ -27,7 +27,7 @@ final class Worker implements Runnable {
 
     @Override
     public final void run() {
-        // Covers rounds 15 through 29, at most fifteen passes, unless an item check returns first.
+        // Covers rounds 15 through 29, at most fifteen passes, unless an item check or an interrupt returns first.
         for (int round = 15; round < 30; round++) {
             int current = round;
             Entry entry;
@@ -46,7 +46,7 @@ final class Worker implements Runnable {
                 Limits.reset();
                 try { Thread.sleep(100L); } catch (
                         InterruptedException e)
-                { }
+                { Thread.currentThread().interrupt(); return; }
             }
             // Stop as soon as any active item still has a positive count and a non-zero weight.
             for (int index = 0; index <

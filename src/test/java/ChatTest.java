@@ -81,6 +81,17 @@ public class ChatTest {
     }
 
     @Test
+    public void aCloseWithNoHandlerAndADisconnectEndTheChat() {
+        ChatClient client = new ChatClient();
+        client.handleMessage(8001, null);
+        assertFalse(client.connected);
+        client.connect(1, new Recorder(), "t");
+        assertTrue(client.connected);
+        client.disconnect("t");
+        assertFalse(client.connected);
+    }
+
+    @Test
     public void theAutoQuestLogsInOnceThenFallsBackToTheDefault() throws Exception {
         Storage.save("options", new byte[] {1});
         AutoQuestTask task = new AutoQuestTask(1, "hero");

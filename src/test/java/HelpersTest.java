@@ -76,7 +76,10 @@ public class HelpersTest {
         assertEquals(330, TrigUtil.normalizeAngle(-30));
         assertEquals(10, TrigUtil.normalizeAngle(370));
         assertEquals(5, TrigUtil.distance(0, 0, 3, 4));
+        assertEquals(1, TrigUtil.distance(0, 0, 0, 1));
         assertEquals(5, TrigUtil.isqrt(26));
+        assertEquals(1, TrigUtil.isqrt(1));
+        assertEquals(4, TrigUtil.isqrt(16));
         assertTrue(TrigUtil.contains(9, 9, 0, 0, 10, 10));
         assertFalse(TrigUtil.contains(10, 5, 0, 0, 10, 10));
         int random = TrigUtil.randomRange(3, 5);
@@ -129,9 +132,8 @@ public class HelpersTest {
     public void conditionsAndConfigs() {
         ItemEntry entry = new ItemEntry();
         entry.level = 99;
-        assertFalse(new LevelChecker(1).accepts(entry));
-        entry.level = 100;
-        assertTrue(new LevelChecker(1).accepts(entry));
+        assertFalse(new LevelChecker(100).accepts(entry));
+        assertTrue(new LevelChecker(99).accepts(entry));
 
         Cell cell = new Cell(Bounds.MIN_X + Bounds.WIDTH, Bounds.MIN_Y + Bounds.HEIGHT + 30);
         assertTrue(cell.isValid());

@@ -16,6 +16,7 @@ public class SmsUrlTest {
         assertTrue(Emulator.shows("SMS: OK"));
         assertEquals(1, Connection.sent.size());
         assertArrayEquals(new String[] {"sms://8085", "NAP 123"}, (String[]) Connection.sent.elementAt(0));
+        assertTrue(Emulator.until(() -> Connection.openConnections == 0));
     }
 
     @Test

@@ -12,12 +12,15 @@ import org.microemu.cldc.ClosedConnection;
 public class Connection implements ClosedConnection, MessageConnection {
     /** Every message sent, as {address, text}. */
     public static final Vector sent = new Vector();
+    /** How many connections are open: opened and not closed yet. */
+    public static volatile int openConnections;
 
     /** Opens sms://number[:port]; any other address cannot be opened. */
     public javax.microedition.io.Connection open(String name) throws IOException {
         if (!name.matches("sms://\\+?[0-9]+(:[0-9]+)?")) {
             throw new IOException("not an SMS address: " + name);
         }
+        openConnections++;
         return this;
     }
 
@@ -32,6 +35,7 @@ public class Connection implements ClosedConnection, MessageConnection {
     }
 
     public void close() {
+        openConnections--;
     }
 
     private static final class Text implements TextMessage {
