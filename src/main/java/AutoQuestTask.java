@@ -30,7 +30,6 @@ extends AutoTask {
                 return;
             }
             super.execute(context, mode, level);
-            return;
         }
         catch (InterruptedException e) {
             throw new RuntimeException(e.toString());

@@ -57,9 +57,7 @@ public final class ChatClient implements ChatCallback {
 		// Only a non-empty reply from post sets the handler and connected flag, and only while
 		// Session.target is null.
 		client.post(taskType);
-		if (client.text().equals(""))
-			;
-		else {
+		if (!client.text().equals("")) {
 			if (Session.target == null){
 				handler = cls;
 				connected = true;

@@ -8,7 +8,7 @@ public final class EffectCache {
     public static Effect getEffect(short guid) {
         // The placeholder is cached before loading starts, so repeated calls return the same
         // instance and trigger only one load.
-        Effect eff = ((Effect) cache.get(String.valueOf(guid)));
+        Effect eff = (Effect) cache.get(String.valueOf(guid));
         if (eff == null) {
             eff = new Effect();
             cache.put(String.valueOf(guid), eff);
@@ -22,7 +22,7 @@ public final class EffectCache {
             Sprite e = (Sprite) effects.get(String.valueOf(eid));
 
             // A sprite whose image is still null is kept and retried instead of being replaced.
-            if ((e == null) || ((e != null) && (e.image == null))) {
+            if (e == null || e.image == null) {
                 if (e == null) {
                     e = new Sprite();
                     effects.put(String.valueOf(eid), e);
@@ -41,7 +41,6 @@ public final class EffectCache {
                         Loader.instance().fetchMissing(eid);
                         e.loadedAt = ((int) (System.currentTimeMillis() / 1000));
                     }
-                    System.currentTimeMillis();
                 }
             }
             return e;
@@ -64,9 +63,8 @@ public final class EffectCache {
             } else {
                 e.loadedAt = ((int) (System.currentTimeMillis() / 1000));
             }
-            // Any exception leaves the map as it is and is ignored.
-            System.currentTimeMillis();
         } catch (Exception ex) {
+            // Any exception leaves the map as it is and is ignored.
         }
     }
 }

@@ -70,7 +70,7 @@ public final class EntryStore {
 			// Indices are positions in insertion order, so removing a key renumbers every later
 			// entry.
 			result.addElement(String.valueOf(i) + ". "
-					+((String) entries.elementAt(i)));
+					+ entries.elementAt(i));
 		}
 		return result;
 	}

@@ -1,5 +1,4 @@
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 public final class GameCanvas
@@ -37,39 +36,24 @@ public final class GameCanvas
     }
 
     protected final void pointerDragged(int x, int y) {
-        int scaledX;
-        int scaledY;
         // With state 1, a press at (120, 80) reaches the game unchanged; with state 2 it would
         // arrive as (60, 40).
-        game.pointerDragged(scaledX = x
-                / state,
-                scaledY = y
-                / state);
+        game.pointerDragged(x / state, y / state);
     }
 
     protected final void pointerPressed(int x, int y) {
-        int scaledX;
-        int scaledY;
-        game.pointerPressed(scaledX = x
-                / state,
-                scaledY = y
-                / state);
+        game.pointerPressed(x / state, y / state);
     }
 
     protected final void pointerReleased(int x, int y) {
-        int scaledX;
-        int scaledY;
-        game.pointerReleased(scaledX = x
-                / state,
-                scaledY = y
-                / state);
+        game.pointerReleased(x / state, y / state);
     }
 
     public final int getScreenHeight() {
         // Any state other than 1 reports a zero size.
         if (state
                 == 1) {
-            return ((Displayable)this).getHeight();
+            return getHeight();
         }
         return 0;
     }
@@ -77,7 +61,7 @@ public final class GameCanvas
     public final int getScreenWidth() {
         if (state
                 == 1) {
-            return ((Displayable)this).getWidth();
+            return getWidth();
         }
         return 0;
     }
@@ -110,8 +94,7 @@ public final class GameCanvas
                 try {
                     Thread.sleep(1000L);
                 } catch (InterruptedException interruptedException) {
-                    InterruptedException interruptedException2 = interruptedException;
-                    interruptedException2.printStackTrace();
+                    interruptedException.printStackTrace();
                 }
                 exception.printStackTrace();
             }

@@ -14,7 +14,7 @@ final class GcRunner implements Runnable {
 		}
 		// Runs even when loading throws, since the exception is only printed.
 		System.gc();
-		if (((GameState) GameState.getInstance()).needsRefresh) {
+		if (GameState.getInstance().needsRefresh) {
 			ScreenStack.current().refresh();
 		}
 		Game.repaintAll();

@@ -23,12 +23,11 @@ public final class LabelBatchWorker
             if (size >= 20) {
                 Global.batchPending = true;
                 Global.batchItems = new Item[24];
-                int i = 0;
                 // Move the last 20 pending items into the batch and free their slots.
-                for (int i1 = 0; i1 < 20; i1++) {
+                for (int i = 0; i < 20; i++) {
                     Item element = (Item) pending.elementAt(pending.size()
                             - 1);
-                    Global.batchItems[i++] = element;
+                    Global.batchItems[i] = element;
                     // Clears the item's slot before removal so the store no longer references it.
                     DataStore.getInstance().slots[element.slot] = null;
                     pending.removeElementAt(pending.size() - 1);

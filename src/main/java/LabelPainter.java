@@ -14,8 +14,7 @@ public final class LabelPainter {
 	
 	private final Object findLabel() {
 		// Labels are keyed by the decimal string of index.
-		Object i = Loader.labels.get(String.valueOf(index));
-		return i != null ? i : null;
+		return Loader.labels.get(String.valueOf(index));
 	}
 	
 	public final void draw(ScaledGraphics g) {

@@ -18,10 +18,9 @@ public class LevelChecker extends ItemCondition {
     }
 
     @Override
-    public boolean accepts(ItemEntry itemstack) {
+    public boolean accepts(ItemEntry item) {
 
-        int itemLevel = itemstack.level;
         // The bound is inclusive: an item at the checker's level is accepted and one below it is rejected.
-        return itemLevel >= level;
+        return item.level >= level;
     }
 }

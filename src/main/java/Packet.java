@@ -14,8 +14,6 @@ class Packet
 
     public Packet()
     {
-        // instance is created and discarded
-        new PacketHelper();
         // Four outer slots, all null until each row array is assigned.
         this.rows = new byte[4][];
         // Same as the field default; a new packet starts open.

@@ -1,10 +1,7 @@
 public final class Pair
 {
-    /**
-     * Both initial Items are built, then overwritten by the constructor.
-     */
-    public Item first = new Item();
-    public Item second = new Item();
+    public Item first;
+    public Item second;
 
     /**
      * Stores the given references as passed; null is accepted.

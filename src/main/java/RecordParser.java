@@ -21,12 +21,7 @@ public final class RecordParser {
     public int limit;
     public RecordEntry[] entries;
 
-    public RecordParser() {
-        new ParserSetup();
-    }
-
     public final void parse(String text) {
-        Object o = null;
         String[] lines = Util.split(text,
                 "\n");
         // body is reset on every call, so each parse replaces the earlier result rather than

@@ -106,8 +106,8 @@ public final class Segmenter
         return;
       }
     }
-    int heading;
-    if ((Math.abs((heading = TrigUtil.atan2Deg(dx, dy)) - this.angle) < 90) || (dx * dx + dy * dy > 4096))
+    int heading = TrigUtil.atan2Deg(dx, dy);
+    if ((Math.abs(heading - this.angle) < 90) || (dx * dx + dy * dy > 4096))
     {
       this.angle = Math.abs(heading - this.angle) < 15 ? heading : (((heading - this.angle >= 0) && (heading - this.angle < 180)) || (heading - this.angle < -180) ? TrigUtil.normalizeAngle(this.angle + 15) : TrigUtil.normalizeAngle(this.angle - 15));
     }

@@ -54,11 +54,11 @@ public final class Spawner extends Registry {
 			x = owner.x;
 			y = owner.y;
 		}
-		int dx;
-		int dy;
 		// Frame offsets scale x by kind, so kind -1 mirrors horizontally; nothing is drawn when
 		// the board is not ready at that point.
-		if (Board.ready(dx = x + cell.ys[index].x * kind, dy = y + cell.ys[index].y)) {
+		int dx = x + cell.ys[index].x * kind;
+		int dy = y + cell.ys[index].y;
+		if (Board.ready(dx, dy)) {
 			Painter.move(target, cell.ys[index].cell, dx, dy, kind == 1 ? 0 : 2, 3);
 		}
 	}

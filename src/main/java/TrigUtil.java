@@ -36,7 +36,7 @@ public final class TrigUtil {
             // Tangent scaled by 1024, e.g. 45 degrees gives (724 << 10) / 724 = 1024. At 90 the
             // cosine is 0, so MAX_VALUE is stored, which makes every search in atan2Deg stop by
             // index 90.
-            TAN_TABLE[angle] = COS_TABLE[angle] != 0 ? ((int) SIN_TABLE[angle] << 10) / (int) COS_TABLE[angle] : Integer.MAX_VALUE;
+            TAN_TABLE[angle] = COS_TABLE[angle] != 0 ? (SIN_TABLE[angle] << 10) / COS_TABLE[angle] : Integer.MAX_VALUE;
             angle++;
         }
     }
@@ -45,7 +45,8 @@ public final class TrigUtil {
      * Result is scaled by 1024, e.g. sin(210) = -SIN_TABLE[30] = -512.
      */
     public static final int sin(int angle) {
-        if ((angle = TrigUtil.normalizeAngle(angle)) >= 0 && angle < 90) {
+        angle = TrigUtil.normalizeAngle(angle);
+        if (angle >= 0 && angle < 90) {
             return SIN_TABLE[angle];
         }
         if (angle >= 90 && angle < 180) {
@@ -58,7 +59,8 @@ public final class TrigUtil {
     }
 
     public static final int cos(int angle) {
-        if ((angle = TrigUtil.normalizeAngle(angle)) >= 0 && angle < 90) {
+        angle = TrigUtil.normalizeAngle(angle);
+        if (angle >= 0 && angle < 90) {
             return COS_TABLE[angle];
         }
         if (angle >= 90 && angle < 180) {

@@ -24,9 +24,7 @@ public final class Util {
      */
     public static byte[] readBytes(ByteStreamHolder source) {
         try {
-            byte[] data = readPrefixed(source.getDataInput());
-            
-            return data;
+            return readPrefixed(source.getDataInput());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,8 +34,7 @@ public final class Util {
     
     public static byte[] readBlock(ByteStreamHolder source) {
         try {
-            byte[] data = readPrefixed(source.getDataInput());
-            return data;
+            return readPrefixed(source.getDataInput());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,12 +42,11 @@ public final class Util {
         return null;
     }
     
-    public static byte[] readBytes(DataInputStream bb) {
+    public static byte[] readBytes(DataInputStream in) {
         try { 
-            byte[] bs = readPrefixed(bb);
-            return bs;
-        } catch (Exception E) {
-            E.printStackTrace();
+            return readPrefixed(in);
+        } catch (Exception e) {
+            e.printStackTrace();
         } 
         return null;
     }

@@ -29,10 +29,9 @@ final class Worker implements Runnable {
     public final void run() {
         // Covers rounds 15 through 29, at most fifteen passes, unless an item check or an interrupt returns first.
         for (int round = 15; round < 30; round++) {
-            int current = round;
             Entry entry;
             // The block is skipped when the threshold equals this round or findEntry returns null.
-            if (Limits.threshold != current && ((entry =
+            if (Limits.threshold != round && ((entry =
                     Registry.findEntry(13)) != null))
             {
                 // Moves only when the entry is more than 22 units off on either axis.
@@ -42,7 +41,7 @@ final class Worker implements Runnable {
                             Origin.position().y) > 22)
                     Origin.move(entry.x, entry.y);
                 Scheduler.schedule().postDelayed(
-                        current, -1);
+                        round, -1);
                 Limits.reset();
                 try { Thread.sleep(100L); } catch (
                         InterruptedException e)
