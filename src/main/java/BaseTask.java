@@ -1,4 +1,5 @@
 import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * A moving task of the scene, such as a shot; the game steps every entry of tasks each frame.
@@ -39,6 +40,6 @@ public abstract class BaseTask {
 
     /** Draws the image of the current direction band. */
     public void draw(ScaledGraphics g) {
-        Painter.move(g, tableValue, x, y, stepValue, 3);
+        Painter.move(g, tableValue, x, y, stepValue, Graphics.HCENTER | Graphics.VCENTER);
     }
 }

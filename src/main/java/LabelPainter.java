@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class LabelPainter {
@@ -19,9 +20,8 @@ public final class LabelPainter {
 	
 	public final void draw(ScaledGraphics g) {
 		if (!Game.paused && findLabel() != null) {
-			// Anchor 33 is HCENTER|BOTTOM, so the image is centred on left with its bottom edge at
-			// top.
-			g.drawImage((Image) findLabel(), left, top, 33);
+			// The image is centred on left with its bottom edge at top.
+			g.drawImage((Image) findLabel(), left, top, Graphics.HCENTER | Graphics.BOTTOM);
 		}
 	}
 }

@@ -1,3 +1,6 @@
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
+
 public final class Spawner extends Registry {
 
 	public static void spawn(int cols, int rows, int columns, int hash) {
@@ -59,7 +62,8 @@ public final class Spawner extends Registry {
 		int dx = x + cell.ys[index].x * kind;
 		int dy = y + cell.ys[index].y;
 		if (Board.ready(dx, dy)) {
-			Painter.move(target, cell.ys[index].cell, dx, dy, kind == 1 ? 0 : 2, 3);
+			Painter.move(target, cell.ys[index].cell, dx, dy, kind == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR,
+					Graphics.HCENTER | Graphics.VCENTER);
 		}
 	}
 
