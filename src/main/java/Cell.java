@@ -2,10 +2,10 @@ public final class Cell {
 	public int x, y, flags;
 	public byte tag;
 	public int extra;
-	// An effect's kind and frames; a frame's x, y are its offset and cell its image id.
+	// An effect's kind and frames; a frame's x, y are its offset and imageId its image id.
 	public int kind;
-	public Cell[] ys;
-	public int cell;
+	public Cell[] frames;
+	public int imageId;
 	public static  SharedState shared;
 	// Inside the bounds horizontally and vertically (30 extra units below), and the shared count is not 8.
 	public final  boolean isValid()  {

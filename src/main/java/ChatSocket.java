@@ -87,7 +87,7 @@ public final class ChatSocket {
     }
 
     public void sendEvent(Message event) {
-        send(event.bm);
+        send(event.text);
     }
 
     /** Closes the connection and is no longer ready: start connects no more, request still does. */

@@ -37,7 +37,7 @@ public final class EffectCache {
                         e.image = Resources.loadImage("/eff_auto/" + eid + ".png");
                     }
                     // A remote fetch is requested only when no other request is pending.
-                    if ((e.image == null) && (Bio.getBase().pendingRequest == null)) {
+                    if ((e.image == null) && (RequestState.getInstance().pendingRequest == null)) {
                         Loader.instance().fetchMissing(eid);
                         e.loadedAt = ((int) (System.currentTimeMillis() / 1000));
                     }

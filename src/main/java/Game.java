@@ -119,7 +119,7 @@ public final class Game extends GameView implements ChatHandler, TileCallback {
     public void handleInput(String text) {
         lines.add(text);
         Message message = new Message();
-        message.bm = text;
+        message.text = text;
         ChatClient.getInstance().dispatch(message);
     }
 

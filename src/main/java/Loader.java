@@ -36,7 +36,7 @@ public final class Loader {
      * back are stored as "effect id" and handed to EffectCache.loadImage.
      */
     public void fetchMissing(final short id) {
-        Bio.getBase().pendingRequest = "eff_auto/" + id;
+        RequestState.getInstance().pendingRequest = "eff_auto/" + id;
         new Thread(new Runnable() {
             public void run() {
                 ChatSocket socket = new ChatSocket();
@@ -50,7 +50,7 @@ public final class Loader {
                     e.printStackTrace();
                 }
                 EffectCache.loadImage(id, data == null ? new byte[0] : data);
-                Bio.getBase().pendingRequest = null;
+                RequestState.getInstance().pendingRequest = null;
             }
         }).start();
     }

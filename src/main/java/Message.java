@@ -8,7 +8,7 @@ public final class Message {
   /**
    * Starts empty rather than null, so readers can use it without a null check.
    */
-  public String bm = "";
+  public String text = "";
   /** the first integer value sent. */
   public int firstValue;
   /** the second integer value sent. */

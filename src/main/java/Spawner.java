@@ -5,7 +5,7 @@ public final class Spawner extends Registry {
 
 	public static void spawn(int cols, int rows, int columns, int hash) {
 		Spawner spawner = new Spawner();
-		spawner.cell = Table.xs[cols];
+		spawner.cell = Table.effects[cols];
 		spawner.x = rows;
 		spawner.y = columns;
 		spawner.z = (short) hash;
@@ -14,7 +14,7 @@ public final class Spawner extends Registry {
 
 	public static void spawnKind(int cols, int rows, int columns, int hash, byte kind) {
 		Spawner spawner = new Spawner();
-		spawner.cell = Table.xs[cols];
+		spawner.cell = Table.effects[cols];
 		spawner.x = rows;
 		spawner.y = columns;
 		spawner.z = (short) hash;
@@ -27,7 +27,7 @@ public final class Spawner extends Registry {
 	 */
 	public static void spawnUnit(int cols, Unit unit, int delay) {
 		Spawner spawner = new Spawner();
-		spawner.cell = Table.xs[cols];
+		spawner.cell = Table.effects[cols];
 		spawner.owner = unit;
 		spawner.z = (short) delay;
 		Registry.entries.addElement(spawner);
@@ -35,7 +35,7 @@ public final class Spawner extends Registry {
 
 	public static void spawnTimed(int cols, Unit unit, int duration) {
 		Spawner spawner = new Spawner();
-		spawner.cell = Table.xs[cols];
+		spawner.cell = Table.effects[cols];
 		spawner.owner = unit;
 		// Duration is in seconds, so 3 gives an expiry 3000 ms from now.
 		spawner.expiry = System.currentTimeMillis() + duration * 1000;
@@ -59,10 +59,10 @@ public final class Spawner extends Registry {
 		}
 		// Frame offsets scale x by kind, so kind -1 mirrors horizontally; nothing is drawn when
 		// the board is not ready at that point.
-		int dx = x + cell.ys[index].x * kind;
-		int dy = y + cell.ys[index].y;
+		int dx = x + cell.frames[index].x * kind;
+		int dy = y + cell.frames[index].y;
 		if (Board.ready(dx, dy)) {
-			Painter.move(target, cell.ys[index].cell, dx, dy, kind == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR,
+			Painter.move(target, cell.frames[index].imageId, dx, dy, kind == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR,
 					Graphics.HCENTER | Graphics.VCENTER);
 		}
 	}
@@ -71,7 +71,7 @@ public final class Spawner extends Registry {
 	public final void tick() {
 		if (expiry != 0L) {
 			index++;
-			if (index >= cell.ys.length) {
+			if (index >= cell.frames.length) {
 				index = 0;
 			}
 			// A timed spawner loops its frames until the wall-clock expiry passes; the subtraction
@@ -84,7 +84,7 @@ public final class Spawner extends Registry {
 			}
 		} else {
 			index++;
-			if (index >= cell.ys.length) {
+			if (index >= cell.frames.length) {
 				// without an expiry, z counts the remaining passes through the frames
 				z--;
 				if (z <= 0) {

@@ -1,12 +1,12 @@
 import java.util.Vector;
 
 /**
- * The effects, each a Cell whose ys are its frames (offset and image id), and the units of the
+ * The effects, each a Cell whose frames hold an offset and an image id, and the units of the
  * scene.
  */
 public final class Table {
     public static Vector units = new Vector();
-    public static Cell[] xs = {
+    public static Cell[] effects = {
         effect(1, new int[] {0, 0, 0, 0, -3, 0, 0, -6, 1}),
         effect(120, new int[] {-4, 0, 1, 0, 0, 1, 4, 0, 1}),
     };
@@ -15,10 +15,10 @@ public final class Table {
     private static Cell effect(int kind, int[] frames) {
         Cell effect = new Cell(0, 0);
         effect.kind = kind;
-        effect.ys = new Cell[frames.length / 3];
-        for (int i = 0; i < effect.ys.length; i++) {
-            effect.ys[i] = new Cell(frames[3 * i], frames[3 * i + 1]);
-            effect.ys[i].cell = frames[3 * i + 2];
+        effect.frames = new Cell[frames.length / 3];
+        for (int i = 0; i < effect.frames.length; i++) {
+            effect.frames[i] = new Cell(frames[3 * i], frames[3 * i + 1]);
+            effect.frames[i].imageId = frames[3 * i + 2];
         }
         return effect;
     }

@@ -35,7 +35,7 @@ public class ChatTest {
 
     private static Message message(String text) {
         Message message = new Message();
-        message.bm = text;
+        message.text = text;
         return message;
     }
 
@@ -128,7 +128,7 @@ public class ChatTest {
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         Sprite sprite = EffectCache.findSprite((short) 77);
         assertNull(sprite.image);
-        assertTrue(Emulator.until(() -> sprite.image != null && Bio.getBase().pendingRequest == null));
+        assertTrue(Emulator.until(() -> sprite.image != null && RequestState.getInstance().pendingRequest == null));
         assertNotNull(Storage.load("effect 77"));
     }
 }

@@ -58,7 +58,7 @@ public class StorageTest {
         assertSame(effect, EffectCache.getEffect((short) 5));
         assertSame(EffectCache.effects.get("5"), effect.sprite);
         // the sprite's fetch from the server puts it back when it ends: let it end first
-        assertTrue(Emulator.until(() -> Bio.getBase().pendingRequest == null));
+        assertTrue(Emulator.until(() -> RequestState.getInstance().pendingRequest == null));
         EffectCache.effects.remove("5");
         EffectCache.getEffect((short) 5);
         assertNull(EffectCache.effects.get("5"));
