@@ -20,10 +20,10 @@ public final class Cell {
 	 * Sets position from the arguments; flags and tag start at zero, while extra keeps its default
 	 * of zero.
 	 */
-	public Cell(int x2, int y2) {
+	public Cell(int x, int y) {
 		this.flags = 0;
 		this.tag = 0;
-		this.x = x2;
-		this.y = y2;
+		this.x = x;
+		this.y = y;
 	}
 }

@@ -51,31 +51,31 @@ public final class ChatClient implements ChatCallback {
 		client.start(40);
 	}
 	
-	public final void connect(int taskType, ChatHandler cls, String ip){
+	public final void connect(int taskType, ChatHandler handler, String token){
 		worker2.target = ChatMessage.EMPTY;
-		token = ip;
+		this.token = token;
 		// Only a non-empty reply from post sets the handler and connected flag, and only while
 		// Session.target is null.
 		client.post(taskType);
 		if (!client.text().equals("")) {
 			if (Session.target == null){
-				handler = cls;
+				this.handler = handler;
 				connected = true;
 			}
 		}
-		client.token = ip;
+		client.token = token;
 	}
 	
-	public final void disconnect(String ip){
+	public final void disconnect(String token){
 		worker2.target = ChatMessage.EMPTY;
-		token = ip;
+		this.token = token;
 		if (Session.target == null){
 			connected = false;
 			if (Session.active){
 				client.stop();
 			}
 		}
-		client.token = ip;
+		client.token = token;
 	}
 	
 	public final void dispatch(Message event) {

@@ -5,45 +5,45 @@ public final class EffectCache {
     public static SyncTable    effects     = new SyncTable();
     public static SyncTable    cache       = new SyncTable();
 
-    public static Effect getEffect(short guid) {
+    public static Effect getEffect(short id) {
         // The placeholder is cached before loading starts, so repeated calls return the same
         // instance and trigger only one load.
-        Effect eff = (Effect) cache.get(String.valueOf(guid));
+        Effect eff = (Effect) cache.get(String.valueOf(id));
         if (eff == null) {
             eff = new Effect();
-            cache.put(String.valueOf(guid), eff);
-            Loader.instance().loadEffect(guid);
+            cache.put(String.valueOf(id), eff);
+            Loader.instance().loadEffect(id);
         }
         return eff;
     }
 
     public static Sprite findSprite(short eid) {
         try {
-            Sprite e = (Sprite) effects.get(String.valueOf(eid));
+            Sprite sprite = (Sprite) effects.get(String.valueOf(eid));
 
             // A sprite whose image is still null is kept and retried instead of being replaced.
-            if (e == null || e.image == null) {
-                if (e == null) {
-                    e = new Sprite();
-                    effects.put(String.valueOf(eid), e);
+            if (sprite == null || sprite.image == null) {
+                if (sprite == null) {
+                    sprite = new Sprite();
+                    effects.put(String.valueOf(eid), sprite);
                 }
                 // Local storage is read on every call while the image is missing, before the timed
                 // fallbacks.
-                e.image = ImageUtils.createImage(Storage.load("effect " + eid));
+                sprite.image = ImageUtils.createImage(Storage.load("effect " + eid));
                 // retry a missing image at most every 10 seconds
-                if (!(e.image != null || (System.currentTimeMillis() / 1000) - e.loadedAt <= 10)) {
-                    e.loadedAt = ((int) (System.currentTimeMillis() / 1000));
+                if (!(sprite.image != null || (System.currentTimeMillis() / 1000) - sprite.loadedAt <= 10)) {
+                    sprite.loadedAt = ((int) (System.currentTimeMillis() / 1000));
                     if (eid >= 0) {
-                        e.image = Resources.loadImage("/eff_auto/" + eid + ".png");
+                        sprite.image = Resources.loadImage("/eff_auto/" + eid + ".png");
                     }
                     // A remote fetch is requested only when no other request is pending.
-                    if ((e.image == null) && (RequestState.getInstance().pendingRequest == null)) {
+                    if ((sprite.image == null) && (RequestState.getInstance().pendingRequest == null)) {
                         Loader.instance().fetchMissing(eid);
-                        e.loadedAt = ((int) (System.currentTimeMillis() / 1000));
+                        sprite.loadedAt = ((int) (System.currentTimeMillis() / 1000));
                     }
                 }
             }
-            return e;
+            return sprite;
         } catch (Exception ex) {
             return null;
         }
@@ -51,17 +51,17 @@ public final class EffectCache {
 
     public static void loadImage(short eid, byte[] imageData) {
         try {
-            Sprite e = (Sprite) effects.get(String.valueOf(eid));
+            Sprite sprite = (Sprite) effects.get(String.valueOf(eid));
 
-            if (e == null) {
-                e = new Sprite();
+            if (sprite == null) {
+                sprite = new Sprite();
             }
-            effects.put(String.valueOf(eid), e);
+            effects.put(String.valueOf(eid), sprite);
             // Empty data stamps the time, so the next retry waits more than 10 seconds.
             if (imageData.length > 0) {
-                e.image = Image.createImage(imageData, 0, imageData.length);
+                sprite.image = Image.createImage(imageData, 0, imageData.length);
             } else {
-                e.loadedAt = ((int) (System.currentTimeMillis() / 1000));
+                sprite.loadedAt = ((int) (System.currentTimeMillis() / 1000));
             }
         } catch (Exception ex) {
             // Any exception leaves the map as it is and is ignored.

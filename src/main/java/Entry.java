@@ -27,15 +27,15 @@ public final class Entry {
 	/**
 	 * The byte argument is widened to int when stored in kind.
 	 */
-	public Entry(final byte b, final int i, final int j, final String s, final String s2, final int f,
-			final int l) {
-		x = i;
-		y = j;
-		kind = b;
-		label = s;
-		message = s2;
-		first = f;
-		last = l;
+	public Entry(final byte kind, final int x, final int y, final String label, final String message,
+			final int first, final int last) {
+		this.x = x;
+		this.y = y;
+		this.kind = kind;
+		this.label = label;
+		this.message = message;
+		this.first = first;
+		this.last = last;
 	}
 
     public Entry(final short code, final byte type, final byte subtype, final String label, final String message, final byte level, final short x, final short y, final boolean enabled) {

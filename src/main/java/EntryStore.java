@@ -30,8 +30,8 @@ public final class EntryStore {
 			}
 			dis.close();
 			bais.close();
-		} catch (Exception ignore) {
-			ignore.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -53,8 +53,8 @@ public final class EntryStore {
 			baos.flush();
 			// Every change rewrites the whole list under the same record name the loader reads.
 			Storage.save("V6PKS", baos.toByteArray());
-		} catch (Exception ignore) {
-			ignore.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -25,7 +25,7 @@ final class GameLoop implements Runnable {
 
             // An interrupt is swallowed and the loop goes on, so the thread runs all count steps
             // before it ends.
-            try { Thread.sleep(20L); } catch (InterruptedException ae) { }
+            try { Thread.sleep(20L); } catch (InterruptedException e) { }
         }
     }
 }

@@ -18,8 +18,8 @@ public final class Grid {
     /**
      * Only rows and columns are set; total is not derived from them.
      */
-    public Grid(int r, int c) {
-        this.rows = r;
-        this.columns = c;
+    public Grid(int rows, int columns) {
+        this.rows = rows;
+        this.columns = columns;
     }
 }

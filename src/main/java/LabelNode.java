@@ -25,10 +25,10 @@ public final class LabelNode
 		// least one line.
 		lines.addElement("c3@" + color);
 		
-		LineList lines2 = TextWrapper.instance.encode(text, 160);
+		LineList wrapped = TextWrapper.instance.encode(text, 160);
 		
-		for ( int i2 = 0; i2 < lines2.size(); i2++ )
-			lines.addElement("c0" + lines2.elementAt(i2));
+		for ( int i = 0; i < wrapped.size(); i++ )
+			lines.addElement("c0" + wrapped.elementAt(i));
 
 		// Flushing happens only after the new lines are in, so the view can reach them.
 		if ( flush ) Registry.bottom().flush();
@@ -53,9 +53,9 @@ public final class LabelNode
 		if ( Registry.enabled ) if ( ScreenStack.current().owner() == this ) if ( Registry.selectedLine == lines.size() - 1 )
 			flush = true;		
 
-		LineList lines2 = TextWrapper.instance.encode(text, 160);
-		for ( int i2 = 0; i2 < lines2.size(); i2++ )
-			lines.addElement(lines2.elementAt(i2));
+		LineList wrapped = TextWrapper.instance.encode(text, 160);
+		for ( int i = 0; i < wrapped.size(); i++ )
+			lines.addElement(wrapped.elementAt(i));
 
 		if ( flush ) Registry.bottom().flush();
 	

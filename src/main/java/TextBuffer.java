@@ -5,11 +5,11 @@ public final class TextBuffer
     public String text;
     public int size;
 
-    public TextBuffer(String s)
+    public TextBuffer(String text)
     {
         // falls back to the shared default source and size
         source = TextSource.DEFAULT;
-        text = s;
+        this.text = text;
         size = 20;
     }
 
@@ -17,10 +17,10 @@ public final class TextBuffer
      * Takes the source and size as given, with no null or range check; the no-argument constructor
      * leaves all fields unset.
      */
-    public TextBuffer(String s, TextSource buffer, int size)
+    public TextBuffer(String text, TextSource source, int size)
     {
-        source = buffer;
-        text = s;
+        this.source = source;
+        this.text = text;
         this.size = size;
     }
 

@@ -163,19 +163,19 @@ public final class TrigUtil {
     }
 
     /**
-     * Call with token 0. Each recursion consumes one separator, and the last call sizes the array
+     * Call with index 0. Each recursion consumes one separator, and the last call sizes the array
      * to the piece count, so "a,b,c" on "," gives {"a","b","c"}.
      */
-    public static String[] split(String text, String sep, int token) {
+    public static String[] split(String text, String sep, int index) {
         String[] parts = null;
         int end = text.indexOf(sep);
         if (end >= 0) {
-            parts = TrigUtil.split(text.substring(end + sep.length()), sep, token + 1);
+            parts = TrigUtil.split(text.substring(end + sep.length()), sep, index + 1);
         } else {
-            parts = new String[token + 1];
+            parts = new String[index + 1];
             end = text.length();
         }
-        parts[token] = text.substring(0, end);
+        parts[index] = text.substring(0, end);
         return parts;
     }
 

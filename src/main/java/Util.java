@@ -79,12 +79,12 @@ public final class Util {
     }
     
     // Replaces every occurrence of pattern in text
-    public static String replace(String text, String pattern, String replace) {
+    public static String replace(String text, String pattern, String replacement) {
         StringBuffer buffer = new StringBuffer();
         int pos = 0;
         
         while ((pos = text.indexOf(pattern)) != -1) {
-            buffer.append(text.substring(0, pos) + replace);
+            buffer.append(text.substring(0, pos) + replacement);
             text = text.substring(pos + pattern.length());
         }
         

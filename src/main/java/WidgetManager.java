@@ -5,22 +5,22 @@ public class WidgetManager {
 	public WidgetList widgets = new WidgetList();
 	
 	// Update all currently active widgets
-	public final void updateAll(final ScaledGraphics host, final int counter, final int GImageNum, final int sectorID) {
+	public final void updateAll(final ScaledGraphics host, final int counter, final int imageCount, final int sectorID) {
 		for (int i = 0; i < widgets.size(); i++) {
-			Widget aWidget = (Widget) widgets.elementAt(i);
+			Widget widget = (Widget) widgets.elementAt(i);
 			// Null slots are skipped and left in the list.
-			if (aWidget != null) {
-				aWidget.update(host, counter, GImageNum);
+			if (widget != null) {
+				widget.update(host, counter, imageCount);
 			}
 		}
 	}
 	
 	// Draw all currently active widgets
-	public final void drawAll(final ScaledGraphics host, final int counter, final int GImageNum, final int sectorID) {
+	public final void drawAll(final ScaledGraphics host, final int counter, final int imageCount, final int sectorID) {
 		for (int i = 0; i < widgets.size(); i++) {
-			Widget aWidget = (Widget) widgets.elementAt(i);
-			if (aWidget != null) {
-				aWidget.draw(host, counter, GImageNum);
+			Widget widget = (Widget) widgets.elementAt(i);
+			if (widget != null) {
+				widget.draw(host, counter, imageCount);
 			}
 		}
 	}
@@ -28,11 +28,11 @@ public class WidgetManager {
 	// Handle game events concerning widgets
 	public final void onEvent(final byte event, final int nativeValue) {
 		for (int i = 0; i < widgets.size(); i++) {
-			Widget aWidget = (Widget) widgets.elementAt(i);
-			if (aWidget != null) {
+			Widget widget = (Widget) widgets.elementAt(i);
+			if (widget != null) {
 				// Every widget is prepared before its removable flag is checked.
-				aWidget.prepare();
-				if (aWidget.removable) widgets.removeElementAt(i--);
+				widget.prepare();
+				if (widget.removable) widgets.removeElementAt(i--);
 			}
 		}
 		
