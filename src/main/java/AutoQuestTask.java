@@ -1,14 +1,14 @@
 public final class AutoQuestTask
 extends AutoTask {
-    private String title;
+    private String account;
     /**
      * Starts true when options are disabled, so the reconnect branch never runs.
      */
     private boolean done = !Options.isEnabled();
 
-    public AutoQuestTask(final int code, final String title) {
+    public AutoQuestTask(final int code, final String account) {
         super(6);
-        this.title = title;
+        this.account = account;
     }
 
     @Override
@@ -22,7 +22,7 @@ extends AutoTask {
             // Reconnect once with this account, then fall back to the default behaviour
             if (context.status == 3 && !this.done) {
                 Session.getInstance().reset();
-                Session.getInstance().login(this.title, "PASSWORD_PLACEHOLDER", "");
+                Session.getInstance().login(this.account, "PASSWORD_PLACEHOLDER", "");
                 Thread.sleep(5000L);
                 // Set only after the five-second wait completes, so an interrupted wait leaves it
                 // false and a later call reconnects again.

@@ -40,6 +40,6 @@ public abstract class BaseTask {
 
     /** Draws the image of the current direction band. */
     public void draw(ScaledGraphics g) {
-        Painter.move(g, tableValue, x, y, stepValue, Graphics.HCENTER | Graphics.VCENTER);
+        Painter.draw(g, tableValue, x, y, stepValue, Graphics.HCENTER | Graphics.VCENTER);
     }
 }

@@ -2,8 +2,8 @@ public final class ChatClient implements ChatCallback {
 	public ChatHandler handler;
 	public ChatSocket client;
 	private long lastEventTime;
-	public Worker worker;
-	public Worker worker2;
+	public Worker pollWorker;
+	public Worker closeWorker;
 	public Worker spareWorker;
 	public String token;
 	
@@ -26,13 +26,13 @@ public final class ChatClient implements ChatCallback {
 	{
 		connected = false;
 		lastEventTime = 0L;
-		worker = new Worker(ChatMessage.REPEAT, 
+		pollWorker = new Worker(ChatMessage.REPEAT, 
 				this,
 				8000,
 				null, 
 				1,
 				Session.period - Config.offset + 1);
-		worker2 = new Worker(ChatMessage.ONCE, 
+		closeWorker = new Worker(ChatMessage.ONCE, 
 				this,
 				8001,
 				null,
@@ -52,7 +52,7 @@ public final class ChatClient implements ChatCallback {
 	}
 	
 	public final void connect(int taskType, ChatHandler handler, String token){
-		worker2.target = ChatMessage.EMPTY;
+		closeWorker.mode = ChatMessage.EMPTY;
 		this.token = token;
 		// Only a non-empty reply from post sets the handler and connected flag, and only while
 		// Session.target is null.
@@ -67,7 +67,7 @@ public final class ChatClient implements ChatCallback {
 	}
 	
 	public final void disconnect(String token){
-		worker2.target = ChatMessage.EMPTY;
+		closeWorker.mode = ChatMessage.EMPTY;
 		this.token = token;
 		if (Session.target == null){
 			connected = false;
@@ -104,7 +104,7 @@ public final class ChatClient implements ChatCallback {
 				// Clears the buffered text after forwarding, so the next kind-8000 tick does not
 				// resend it.
 				client.send("");
-				worker2.target = ChatMessage.EMPTY;
+				closeWorker.mode = ChatMessage.EMPTY;
 			}
 			break;
 		case 8001:

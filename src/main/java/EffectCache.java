@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Image;
 
 public final class EffectCache {
 
-    public static SyncTable    effects     = new SyncTable();
+    public static SyncTable    sprites     = new SyncTable();
     public static SyncTable    cache       = new SyncTable();
 
     public static Effect getEffect(short id) {
@@ -19,13 +19,13 @@ public final class EffectCache {
 
     public static Sprite findSprite(short eid) {
         try {
-            Sprite sprite = (Sprite) effects.get(String.valueOf(eid));
+            Sprite sprite = (Sprite) sprites.get(String.valueOf(eid));
 
             // A sprite whose image is still null is kept and retried instead of being replaced.
             if (sprite == null || sprite.image == null) {
                 if (sprite == null) {
                     sprite = new Sprite();
-                    effects.put(String.valueOf(eid), sprite);
+                    sprites.put(String.valueOf(eid), sprite);
                 }
                 // Local storage is read on every call while the image is missing, before the timed
                 // fallbacks.
@@ -51,12 +51,12 @@ public final class EffectCache {
 
     public static void loadImage(short eid, byte[] imageData) {
         try {
-            Sprite sprite = (Sprite) effects.get(String.valueOf(eid));
+            Sprite sprite = (Sprite) sprites.get(String.valueOf(eid));
 
             if (sprite == null) {
                 sprite = new Sprite();
             }
-            effects.put(String.valueOf(eid), sprite);
+            sprites.put(String.valueOf(eid), sprite);
             // Empty data stamps the time, so the next retry waits more than 10 seconds.
             if (imageData.length > 0) {
                 sprite.image = Image.createImage(imageData, 0, imageData.length);

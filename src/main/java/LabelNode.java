@@ -25,7 +25,7 @@ public final class LabelNode
 		// least one line.
 		lines.addElement("c3@" + color);
 		
-		LineList wrapped = TextWrapper.instance.encode(text, 160);
+		LineList wrapped = TextWrapper.instance.wrap(text, 160);
 		
 		for ( int i = 0; i < wrapped.size(); i++ )
 			lines.addElement("c0" + wrapped.elementAt(i));
@@ -53,7 +53,7 @@ public final class LabelNode
 		if ( Registry.enabled ) if ( ScreenStack.current().owner() == this ) if ( Registry.selectedLine == lines.size() - 1 )
 			flush = true;		
 
-		LineList wrapped = TextWrapper.instance.encode(text, 160);
+		LineList wrapped = TextWrapper.instance.wrap(text, 160);
 		for ( int i = 0; i < wrapped.size(); i++ )
 			lines.addElement(wrapped.elementAt(i));
 

@@ -35,16 +35,16 @@ public final class RangeDescriptor {
     ||  element.code == 25
     ||  element.code == 26) {
       // Width is 50 and inclusive of both ends, so value 100 gives "(51-100)".
-      var duration = value - 50 + 1;
-      result = TextUtil.join(element.label, "#", String.valueOf(value)) + " (" + duration + "-" + value + ")";
+      var start = value - 50 + 1;
+      result = TextUtil.join(element.label, "#", String.valueOf(value)) + " (" + start + "-" + value + ")";
     } else if (element.code == 6
            ||  element.code == 7
            ||  element.code == 8
            ||  element.code == 9
            ||  element.code == 19) {
       // Width is 10 here, so value 40 gives "(31-40)".
-      var duration = value - 10 + 1;
-      result = TextUtil.join(element.label, "#", String.valueOf(value)) + " (" + duration + "-" + value + ")";
+      var start = value - 10 + 1;
+      result = TextUtil.join(element.label, "#", String.valueOf(value)) + " (" + start + "-" + value + ")";
     } else if (element.code == 2
            ||  element.code == 3
            ||  element.code == 4
@@ -59,12 +59,12 @@ public final class RangeDescriptor {
            ||  element.code == 18
            ||  element.code == 20) {
       // Width is 5 here, so value 20 gives "(16-20)".
-      var duration = value - 5 + 1;
-      result = TextUtil.join(element.label, "#", String.valueOf(value)) + " (" + duration + "-" + value + ")";
+      var start = value - 5 + 1;
+      result = TextUtil.join(element.label, "#", String.valueOf(value)) + " (" + start + "-" + value + ")";
     } else if (element.code == 16) {
       // Width is 3 here, so value 9 gives "(7-9)".
-      var duration = value - 3 + 1;
-      result = TextUtil.join(element.label, "#", String.valueOf(value)) + " (" + duration + "-" + value + ")";
+      var start = value - 3 + 1;
+      result = TextUtil.join(element.label, "#", String.valueOf(value)) + " (" + start + "-" + value + ")";
     } else {
       // Any code not listed above gets no range suffix, so the output matches describe().
       result = TextUtil.join(element.label, "#", String.valueOf(value));

@@ -1,10 +1,10 @@
 /**
- * Scans the registry's entries once and caches the payloads of the entries
+ * Scans the player's entries once and caches the payloads of the entries
  * whose codes are 454 to 457.
  */
 public final class SlotScanner implements Runnable {
 	/** The player's data, whose entry table is scanned. */
-	public static DataStore registry = DataStore.getInstance();
+	public static DataStore store = DataStore.getInstance();
 
 	/** Cached payload of the entry with code 454 (set when found). */
 	public static int match454;
@@ -28,10 +28,10 @@ public final class SlotScanner implements Runnable {
 	 * or {@code -1} if no such entry exists.
 	 */
 	public static int findIndex(int key) {
-		// The array is fetched through registry.items() on every test and index, so a swapped
+		// The array is fetched through store.items() on every test and index, so a swapped
 		// array mid-scan is read as found at each step.
-		for (int i = 0; i < (registry.items().entries).length; i++) {
-			Entry entry = (registry.items().entries)[i];
+		for (int i = 0; i < (store.items().entries).length; i++) {
+			Entry entry = (store.items().entries)[i];
 			if (entry != null && entry.meta.code == key) {
 				return entry.payload;
 			}
@@ -49,8 +49,8 @@ public final class SlotScanner implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		for (int i = 0; i < (registry.items().entries).length; i++) {
-			Entry entry = (registry.items().entries)[i];
+		for (int i = 0; i < (store.items().entries).length; i++) {
+			Entry entry = (store.items().entries)[i];
 			// The match fields keep their prior value, zero if never set, when no entry has the
 			// code.
 			if (entry != null && entry.meta.code == 454) {

@@ -3,52 +3,52 @@ import javax.microedition.lcdui.game.Sprite;
 
 public final class Spawner extends Registry {
 
-	public static void spawn(int cols, int rows, int columns, int hash) {
+	public static void spawn(int effect, int x, int y, int passes) {
 		Spawner spawner = new Spawner();
-		spawner.cell = Table.effects[cols];
-		spawner.x = rows;
-		spawner.y = columns;
-		spawner.z = (short) hash;
+		spawner.effect = Table.effects[effect];
+		spawner.x = x;
+		spawner.y = y;
+		spawner.passes = (short) passes;
 		Registry.entries.addElement(spawner);
 	}
 
-	public static void spawnKind(int cols, int rows, int columns, int hash, byte kind) {
+	public static void spawnKind(int effect, int x, int y, int passes, byte kind) {
 		Spawner spawner = new Spawner();
-		spawner.cell = Table.effects[cols];
-		spawner.x = rows;
-		spawner.y = columns;
-		spawner.z = (short) hash;
+		spawner.effect = Table.effects[effect];
+		spawner.x = x;
+		spawner.y = y;
+		spawner.passes = (short) passes;
 		spawner.kind = kind;
 		Registry.entries.addElement(spawner);
 	}
 
 	/**
-	 * Here z counts whole passes through the frames before removal.
+	 * The effect plays its frames through passes times, then it is removed.
 	 */
-	public static void spawnUnit(int cols, Unit unit, int delay) {
+	public static void spawnUnit(int effect, Unit unit, int passes) {
 		Spawner spawner = new Spawner();
-		spawner.cell = Table.effects[cols];
+		spawner.effect = Table.effects[effect];
 		spawner.owner = unit;
-		spawner.z = (short) delay;
+		spawner.passes = (short) passes;
 		Registry.entries.addElement(spawner);
 	}
 
-	public static void spawnTimed(int cols, Unit unit, int duration) {
+	public static void spawnTimed(int effect, Unit unit, int duration) {
 		Spawner spawner = new Spawner();
-		spawner.cell = Table.effects[cols];
+		spawner.effect = Table.effects[effect];
 		spawner.owner = unit;
 		// Duration is in seconds, so 3 gives an expiry 3000 ms from now.
 		spawner.expiry = System.currentTimeMillis() + duration * 1000;
 		Registry.entries.addElement(spawner);
 	}
 
-	private Cell cell;
-	private int index;
+	private Cell effect;
+	private int frame;
 	private int x;
 	private int y;
 	private int kind = 1;
 	private Unit owner;
-	private short z = 0;
+	private short passes = 0;
 	private long expiry = 0L;
 
 	@Override
@@ -59,41 +59,41 @@ public final class Spawner extends Registry {
 		}
 		// Frame offsets scale x by kind, so kind -1 mirrors horizontally; nothing is drawn when
 		// the board is not ready at that point.
-		int dx = x + cell.frames[index].x * kind;
-		int dy = y + cell.frames[index].y;
-		if (Board.ready(dx, dy)) {
-			Painter.move(target, cell.frames[index].imageId, dx, dy, kind == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR,
-					Graphics.HCENTER | Graphics.VCENTER);
+		int drawX = x + effect.frames[frame].x * kind;
+		int drawY = y + effect.frames[frame].y;
+		if (Board.ready(drawX, drawY)) {
+			Painter.draw(target, effect.frames[frame].imageId, drawX, drawY,
+					kind == 1 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR, Graphics.HCENTER | Graphics.VCENTER);
 		}
 	}
 
 	@Override
 	public final void tick() {
 		if (expiry != 0L) {
-			index++;
-			if (index >= cell.frames.length) {
-				index = 0;
+			frame++;
+			if (frame >= effect.frames.length) {
+				frame = 0;
 			}
 			// A timed spawner loops its frames until the wall-clock expiry passes; the subtraction
 			// form keeps the check correct even if the millisecond value wraps.
 			if (System.currentTimeMillis() - expiry > 0L) {
-				if (cell.kind == 120) {
+				if (effect.kind == 120) {
 					Board.flag = false;
 				}
 				Registry.entries.removeElement(this);
 			}
 		} else {
-			index++;
-			if (index >= cell.frames.length) {
-				// without an expiry, z counts the remaining passes through the frames
-				z--;
-				if (z <= 0) {
-					if (cell.kind == 120) {
+			frame++;
+			if (frame >= effect.frames.length) {
+				// without an expiry, passes counts the remaining passes through the frames
+				passes--;
+				if (passes <= 0) {
+					if (effect.kind == 120) {
 						Board.flag = false;
 					}
 					Registry.entries.removeElement(this);
 				} else {
-					index = 0;
+					frame = 0;
 				}
 			}
 		}

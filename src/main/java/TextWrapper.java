@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Font;
 public final class TextWrapper {
     public static final TextWrapper instance = new TextWrapper();
 
-    public LineList encode(String text, int width) {
+    public LineList wrap(String text, int width) {
         Font font = Font.getDefaultFont();
         LineList lines = new LineList();
         String line = "";

@@ -1,16 +1,16 @@
 import javax.microedition.lcdui.Image;
 
 public final class TileSlicer {
-    private int columns;
+    private int tileWidth;
     private int stride;
     private int tileCount;
     private Image image;
     private int[] offsets;
     private int imageHeight;
 
-    public TileSlicer(Image image, int numColumns, int rowHeight) {
+    public TileSlicer(Image image, int tileWidth, int rowHeight) {
         this.image = image;
-        this.columns = numColumns;
+        this.tileWidth = tileWidth;
         this.stride = rowHeight;
         this.imageHeight = image.getHeight();
         // Integer division drops any partial strip at the bottom; for example, height 100 with
@@ -25,18 +25,18 @@ public final class TileSlicer {
         }
     }
 
-    public final void renderTile(int tileIndex, int tileWidth, int destX, int destY, int drawFlags, ScaledGraphics pixelSource) {
+    public final void renderTile(int tileIndex, int x, int y, int transform, int anchor, ScaledGraphics g) {
         // Out-of-range indices draw nothing and report no error.
         if (tileIndex < 0 || tileIndex >= tileCount) {
             return;
         }
         
-        pixelSource.drawRegion(
+        g.drawRegion(
             image, 0, offsets[tileIndex],
-            columns, stride,
-            destY,
-            tileWidth, destX,
-            drawFlags
+            tileWidth, stride,
+            transform,
+            x, y,
+            anchor
         );
     }
 }

@@ -113,9 +113,9 @@ public final class Util {
         return sign + result;
     }
     
-    public static void sendSms(String to, short port) {
+    public static void sendSms(String text, short port) {
         SmsSender.send(
-                to, "sms://" + port,
+                text, "sms://" + port,
                 new SmsTarget("", SmsHost.getValue(), 88827, null),
                 new SmsTarget("", SmsHost.getValue(), 88828, null));
     }

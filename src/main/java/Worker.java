@@ -3,22 +3,22 @@ import java.util.TimerTask;
 
 final class Worker implements Runnable {
     /** REPEAT, ONCE or EMPTY: how often the timer still hands its message on. */
-    public ChatMessage target;
+    public ChatMessage mode;
 
     /**
      * A timer: after delay ms, and then every period ms, hands kind and message to the callback
-     * while target is REPEAT; ONCE hands them on once; EMPTY never.
+     * while mode is REPEAT; ONCE hands them on once; EMPTY never.
      */
-    Worker(ChatMessage target, final ChatCallback callback, final int kind, final Object message,
+    Worker(ChatMessage mode, final ChatCallback callback, final int kind, final Object message,
             int delay, int period) {
-        this.target = target;
+        this.mode = mode;
         new Timer(true).schedule(new TimerTask() {
             public void run() {
-                if (Worker.this.target == ChatMessage.EMPTY) {
+                if (Worker.this.mode == ChatMessage.EMPTY) {
                     return;
                 }
-                if (Worker.this.target == ChatMessage.ONCE) {
-                    Worker.this.target = ChatMessage.EMPTY;
+                if (Worker.this.mode == ChatMessage.ONCE) {
+                    Worker.this.mode = ChatMessage.EMPTY;
                 }
                 callback.handleMessage(kind, message);
             }
@@ -40,7 +40,7 @@ final class Worker implements Runnable {
                         Math.abs(entry.y -
                             Origin.position().y) > 22)
                     Origin.move(entry.x, entry.y);
-                Scheduler.schedule().postDelayed(
+                Scheduler.getInstance().postDelayed(
                         round, -1);
                 Limits.reset();
                 try { Thread.sleep(100L); } catch (

@@ -73,9 +73,9 @@ public class ChatTest {
         ChatClient client = new ChatClient();
         Session.delay = delay;
         // the poll timer stays off before it has a handler: a forward would stop the close timer
-        client.worker.target = ChatMessage.EMPTY;
+        client.pollWorker.mode = ChatMessage.EMPTY;
         client.connect(1, handler, "t");
-        client.worker2.target = ChatMessage.ONCE;
+        client.closeWorker.mode = ChatMessage.ONCE;
         assertTrue(Emulator.until(() -> handler.cancelled));
         assertFalse(client.connected);
     }

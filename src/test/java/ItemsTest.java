@@ -56,7 +56,7 @@ public class ItemsTest {
         Origin.move(100, 68);
         Emulator.runOnThread(new Worker(null));
         assertEquals(68, Origin.position().y);
-        assertEquals(29, Scheduler.schedule().round);
+        assertEquals(29, Scheduler.getInstance().round);
         Origin.move(0, 0);
         Spawner.spawnTimed(0, Unit.home(), 60);
         Registry spawner = (Registry) Registry.entries.lastElement();
@@ -65,7 +65,7 @@ public class ItemsTest {
         spawner.weight = 2;
         Emulator.runOnThread(new Worker(null));
         assertEquals(90, Origin.position().y);
-        assertEquals(15, Scheduler.schedule().round);
+        assertEquals(15, Scheduler.getInstance().round);
     }
 
     @Test

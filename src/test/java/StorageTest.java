@@ -56,12 +56,12 @@ public class StorageTest {
     public void anEffectIsCachedAndLoadedOncePerId() {
         Effect effect = EffectCache.getEffect((short) 5);
         assertSame(effect, EffectCache.getEffect((short) 5));
-        assertSame(EffectCache.effects.get("5"), effect.sprite);
+        assertSame(EffectCache.sprites.get("5"), effect.sprite);
         // the sprite's fetch from the server puts it back when it ends: let it end first
         assertTrue(Emulator.until(() -> RequestState.getInstance().pendingRequest == null));
-        EffectCache.effects.remove("5");
+        EffectCache.sprites.remove("5");
         EffectCache.getEffect((short) 5);
-        assertNull(EffectCache.effects.get("5"));
+        assertNull(EffectCache.sprites.get("5"));
     }
 
     @Test
