@@ -16,7 +16,6 @@ public final class ChatClient implements ChatCallback {
 	public static ChatClient getInstance() {
 		if (instance == null){
 			instance = new ChatClient();
-			return instance;
 		}
 		return instance;
 	}

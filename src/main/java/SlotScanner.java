@@ -30,8 +30,8 @@ public final class SlotScanner implements Runnable {
 	public static int findIndex(int key) {
 		// The array is fetched through store.items() on every test and index, so a swapped
 		// array mid-scan is read as found at each step.
-		for (int i = 0; i < (store.items().entries).length; i++) {
-			Entry entry = (store.items().entries)[i];
+		for (int i = 0; i < store.items().entries.length; i++) {
+			Entry entry = store.items().entries[i];
 			if (entry != null && entry.meta.code == key) {
 				return entry.payload;
 			}
@@ -49,8 +49,8 @@ public final class SlotScanner implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		for (int i = 0; i < (store.items().entries).length; i++) {
-			Entry entry = (store.items().entries)[i];
+		for (int i = 0; i < store.items().entries.length; i++) {
+			Entry entry = store.items().entries[i];
 			// The match fields keep their prior value, zero if never set, when no entry has the
 			// code.
 			if (entry != null && entry.meta.code == 454) {
