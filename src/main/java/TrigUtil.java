@@ -125,21 +125,11 @@ public final class TrigUtil {
     }
 
     /**
-     * Newton iteration on the squared distance, stopping when two estimates differ by at most 1.
-     * (0,0) to (3,4): 25 gives 13, then 7, then 5.
+     * The integer square root (isqrt) of the squared distance: (0,0) to (3,4) gives isqrt(25) = 5.
      */
     public static int distance(int x1, int y1, int x2, int y2) {
         int dist = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
-        if (dist <= 0) {
-            return 0;
-        }
-        int est = (dist + 1) / 2;
-        int prev;
-        do {
-            prev = est;
-            est = (est + dist / est) / 2;
-        } while (Math.abs(prev - est) > 1);
-        return est;
+        return isqrt(dist);
     }
 
     public static int randomBelow(int bound) {
